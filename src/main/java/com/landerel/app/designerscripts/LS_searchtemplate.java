@@ -1,0 +1,16 @@
+package com.landerel.app.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.Map;
+
+public class LS_searchtemplate {
+public static void LS_general(BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues varLayoutValues, Map varArgs, Map<String, LayoutBuilder.ViewWrapperAndAnchor> designerMapOfViews, int varWidth, int varHeight, float varScale) throws Exception {
+// The rate is set before scaleAll so it is in place when scaling.
+LayoutBuilder.setScaleRate(0.3d);
+// Scaling is the only change; no view is positioned individually afterwards.
+LayoutBuilder.scaleAll(designerMapOfViews);
+
+}
+}
