@@ -506,7 +506,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             state = 1;
                             _checkazienda = new httpjob();
                             _checkazienda._initialize(ba, "", parent);
-                            _checkazienda._download2(starter._urlserver, new String[]{"Action", "30", "professione",
+                            _checkazienda._download2(starter._server_url, new String[]{"Action", "30", "professione",
                                     "" + Common.SmartStringFormatter("", starter._professione)});
                             Common.WaitFor("jobdone", ba, this, _checkazienda);
                             state = 74;
@@ -577,7 +577,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             break;
                         case 15:
                             state = 22;
-                            _verificapassword._download2(starter._urlserver, new String[]{"Action", "2z331", "prof",
+                            _verificapassword._download2(starter._server_url, new String[]{"Action", "2z331", "prof",
                                     "" + Common.SmartStringFormatter("", starter._professione.toLowerCase())});
                             break;
                         case 17:
@@ -595,7 +595,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             break;
                         case 21:
                             state = 22;
-                            _verificapassword._download2(starter._urlserver, new String[]{"Action", "2z331a", "prof",
+                            _verificapassword._download2(starter._server_url, new String[]{"Action", "2z331a", "prof",
                                     "" + Common.SmartStringFormatter("", starter._professione.toLowerCase()),
                                     "regione",
                                     "" + Common.SmartStringFormatter("", parent._regione_selezionata_ricerca.toUpperCase()),
@@ -932,7 +932,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 9:
                         state = 10;
-                        Common.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
+                        Common.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
                         state = 32;
                         return;
                     case 10:
@@ -943,7 +943,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 12:
                         state = 13;
-                        _sf1 = starter._billing.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._idabbonamento}));
+                        _sf1 = starter._billingclient.QuerySkuDetails(ba, "subs", Common.ArrayToList(new Object[]{starter._idabbonamento}));
                         Common.WaitFor("billing_skuquerycompleted", ba, this, _sf1);
                         state = 33;
                         return;
@@ -964,7 +964,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         _offer = new JavaObject();
                         _offer = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _offers.Get(0));
                         _offertoken = BA.ObjectToString(_offer.RunMethod("getOfferToken", (Object[]) Common.Null));
-                        _result1 = parent._launchpurchase(starter._billing,
+                        _result1 = parent._launchpurchase(starter._billingclient,
                                 (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(),
                                 (ProductDetails) _skudetails.Get(0)), _offertoken);
                         break;
@@ -1146,11 +1146,11 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 7;
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica._download2(starter._urlserver, new String[]{"Action", "28", "id_annuncio",
+                        _carica._download2(starter._server_url, new String[]{"Action", "28", "id_annuncio",
                                 "" + Common.SmartStringFormatter("", _splitta[0]), "id_utente",
                                 "" + Common.SmartStringFormatter("", starter._id_utente)});
                         OkHttpClientWrapper.OkHttpRequest request = _carica._getrequest();
-                        request.SetHeader(starter._headernome, starter._headervalore);
+                        request.SetHeader(starter._temp_text, starter._temp_value);
                         Common.WaitFor("jobdone", ba, this, _carica);
                         state = 38;
                         return;
@@ -1248,11 +1248,11 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 29;
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica._download2(starter._urlserver, new String[]{"Action", "29", "id_annuncio",
+                        _carica._download2(starter._server_url, new String[]{"Action", "29", "id_annuncio",
                                 "" + Common.SmartStringFormatter("", _splitta[0]), "id_utente",
                                 "" + Common.SmartStringFormatter("", starter._id_utente)});
                         OkHttpClientWrapper.OkHttpRequest request = _carica._getrequest();
-                        request.SetHeader(starter._headernome, starter._headervalore);
+                        request.SetHeader(starter._temp_text, starter._temp_value);
                         Common.WaitFor("jobdone", ba, this, _carica);
                         state = 43;
                         return;
@@ -1676,7 +1676,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 1;
                         _checkazienda = new httpjob();
                         _checkazienda._initialize(ba, "", parent);
-                        _checkazienda._download2(starter._urlserver, new String[]{"Action", "26", "id_utente",
+                        _checkazienda._download2(starter._server_url, new String[]{"Action", "26", "id_utente",
                                 "" + Common.SmartStringFormatter("", starter._id_utente)});
                         Common.WaitFor("jobdone", ba, this, _checkazienda);
                         state = 15;
@@ -1813,7 +1813,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             break;
                         case 3:
                             state = 10;
-                            _verificapassword._download2(starter._urlserver, new String[]{"Action", "2z331", "prof",
+                            _verificapassword._download2(starter._server_url, new String[]{"Action", "2z331", "prof",
                                     "" + Common.SmartStringFormatter("", starter._professione.toLowerCase())});
                             break;
                         case 5:
@@ -1831,7 +1831,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             break;
                         case 9:
                             state = 10;
-                            _verificapassword._download2(starter._urlserver, new String[]{"Action", "2z331a", "prof",
+                            _verificapassword._download2(starter._server_url, new String[]{"Action", "2z331a", "prof",
                                     "" + Common.SmartStringFormatter("", starter._professione.toLowerCase()),
                                     "regione",
                                     "" + Common.SmartStringFormatter("", parent._regione_selezionata_ricerca.toUpperCase()),
@@ -2153,7 +2153,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 1;
                         _checkazienda = new httpjob();
                         _checkazienda._initialize(ba, "", parent);
-                        _checkazienda._download2(starter._urlserver, new String[]{"Action", "27a", "professione",
+                        _checkazienda._download2(starter._server_url, new String[]{"Action", "27a", "professione",
                                 "" + Common.SmartStringFormatter("", starter._professione), "id",
                                 "" + Common.SmartStringFormatter("", starter._id_utente)});
                         Common.WaitFor("jobdone", ba, this, _checkazienda);

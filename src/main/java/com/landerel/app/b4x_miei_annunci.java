@@ -826,10 +826,10 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica._download2(starter._api_url, new String[] {"Action",
+                        _carica._download2(starter._server_url, new String[] {"Action",
                                 "" + parent.__c.SmartStringFormatter("", parent._chiamata_annuncio), "id_annuncio",
                                 "" + parent.__c.SmartStringFormatter("", _b.getTag())});
-                        _carica._getrequest().SetHeader(starter._header_name, starter._header_value);
+                        _carica._getrequest().SetHeader(starter._temp_text, starter._temp_value);
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 10;
                         return;
@@ -1091,7 +1091,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             parent._clv_ricerca_personale._clear();
                             _carica = new httpjob();
                             _carica._initialize(ba, "", parent);
-                            _carica._download2(starter._api_url, new String[] {"Action", "25", "id_annuncio",
+                            _carica._download2(starter._server_url, new String[] {"Action", "25", "id_annuncio",
                                     "" + parent.__c.SmartStringFormatter("", starter._annuncio_selezionato)});
                             parent.__c.WaitFor("jobdone", ba, this, _carica);
                             this.state = 60;
@@ -1503,7 +1503,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         _caricotabella.Initialize();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica._download2(starter._api_url, new String[] {"Action", "24"});
+                        _carica._download2(starter._server_url, new String[] {"Action", "24"});
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 16;
                         return;
@@ -1796,7 +1796,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 33:
                         this.state = 34;
-                        _stato._download2(starter._api_url, new String[] {"Action", "23",
+                        _stato._download2(starter._server_url, new String[] {"Action", "23",
                                 "id_azienda", "" + parent.__c.SmartStringFormatter("", starter._id_azienda),
                                 "professione", "" + parent.__c.SmartStringFormatter("", parent._lbl_professione.getText()),
                                 "luogo", "" + parent.__c.SmartStringFormatter("", parent._lbl_italia_estero.getText()),
@@ -1919,7 +1919,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         _totalecv = new httpjob();
                         _totalecv._initialize(ba, "", parent);
-                        _totalecv._download2(starter._api_url, new String[] {"Action", "2b", "user",
+                        _totalecv._download2(starter._server_url, new String[] {"Action", "2b", "user",
                                 "" + parent.__c.SmartStringFormatter("", _b.getTag())});
                         parent.__c.WaitFor("jobdone", ba, this, _totalecv);
                         this.state = 20;
@@ -2243,7 +2243,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 1;
                         _checkazienda = new httpjob();
                         _checkazienda._initialize(ba, "", parent);
-                        _checkazienda._download2(starter._api_url, new String[] {"Action", "21", "id_azienda",
+                        _checkazienda._download2(starter._server_url, new String[] {"Action", "21", "id_azienda",
                                 "" + parent.__c.SmartStringFormatter("", starter._id_azienda)});
                         parent.__c.WaitFor("jobdone", ba, this, _checkazienda);
                         this.state = 16;

@@ -154,7 +154,7 @@ parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"",parent);
 // WaitFor suspends until jobdone is raised for this job, and state 25 then receives the job.
-_verificapassword._download2(starter._serverurl,new String[]{"Action","3p3"});
+_verificapassword._download2(starter._server_url,new String[]{"Action","3p3"});
 parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
 this.state = 25;
 return;
@@ -748,13 +748,13 @@ this.state = 5;
 
 case 3:
 this.state = 6;
-_verificapassword._download2(starter._serverurl,new String[]{"Action","3p3"});
+_verificapassword._download2(starter._server_url,new String[]{"Action","3p3"});
  if (true) break;
 
 case 5:
 this.state = 6;
 // Single quotes are doubled: "l'esame" is sent as "l''esame".
-_verificapassword._download2(starter._serverurl,new String[]{"Action","3p4","ric",""+parent.__c.SmartStringFormatter("",_ricerca.replace("'","''"))});
+_verificapassword._download2(starter._server_url,new String[]{"Action","3p4","ric",""+parent.__c.SmartStringFormatter("",_ricerca.replace("'","''"))});
  if (true) break;
 
 case 6:

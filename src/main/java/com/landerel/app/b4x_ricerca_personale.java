@@ -164,7 +164,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 1;
                         _checkazienda = new httpjob();
                         _checkazienda._initialize(ba, "", parent);
-                        _checkazienda.sendRequest(parent.starter.serverUrl,new String[] {"Action","14","id_azienda", ""+parent.__c.SmartStringFormatter("",parent.starter._id_azienda)});
+                        _checkazienda.sendRequest(parent.starter._server_url,new String[] {"Action","14","id_azienda", ""+parent.__c.SmartStringFormatter("",parent.starter._id_azienda)});
                         parent.__c.WaitFor("jobdone", ba, this, _checkazienda);
                         this.state = 33;
                         return;
@@ -420,7 +420,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         parent.formatter.applyFormat(_defaultformat,(double) (0),0.0,false);
                         _totalecv = new httpjob();
                         _totalecv._initialize(ba, "", parent);
-                        _totalecv.sendRequest(parent.starter.serverUrl,new String[] {"Action","4n"});
+                        _totalecv.sendRequest(parent.starter._server_url,new String[] {"Action","4n"});
                         parent.__c.WaitFor("jobdone", ba, this, _totalecv);
                         this.state = 15;
                         return;
@@ -747,7 +747,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         parent._clv_ricerca_personale._clear();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica.sendRequest(parent.starter.serverUrl,new String[] {"Action","4m","professione","INFERMIERE","chiave",""});
+                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione","INFERMIERE","chiave",""});
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 64;
                         return;
@@ -1265,7 +1265,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _caricotabella.Initialize();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica.sendRequest(parent.starter.serverUrl,new String[] {"Action","9"});
+                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","9"});
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 16;
                         return;
@@ -1421,7 +1421,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 4;
                         _totalecv = new httpjob();
                         _totalecv._initialize(ba, "", parent);
-                        _totalecv.sendRequest(parent.starter.serverUrl,new String[] {"Action","2b","user",""+parent.__c.SmartStringFormatter("",_b.getTag())});
+                        _totalecv.sendRequest(parent.starter._server_url,new String[] {"Action","2b","user",""+parent.__c.SmartStringFormatter("",_b.getTag())});
                         parent.__c.WaitFor("jobdone", ba, this, _totalecv);
                         this.state = 20;
                         return;
@@ -1695,12 +1695,12 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 3:
                         this.state = 6;
-                        _carica.sendRequest(parent.starter.serverUrl,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""});
+                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""});
                         if (true) break;
 
                     case 5:
                         this.state = 6;
-                        _carica.sendRequest(parent.starter.serverUrl,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""+parent.__c.SmartStringFormatter("",_parola_chiave)});
+                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""+parent.__c.SmartStringFormatter("",_parola_chiave)});
                         if (true) break;
 
                     case 6:

@@ -631,7 +631,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                                 + Common.SmartStringFormatter("", BA.ObjectToString(_value).toUpperCase())));
                         this.parent._comune_sede_lavorativa = BA.ObjectToString(_value).toUpperCase();
                         (_verificapassword = new httpjob())._initialize(ba, "", this.parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2g", "comuni",
                                 "" + Common.SmartStringFormatter("", this.parent._comune_sede_lavorativa)});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -682,7 +682,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                                 + Common.SmartStringFormatter("", BA.ObjectToString(_value).toUpperCase())));
                         this.parent._comune_ricercato = BA.ObjectToString(_value).toUpperCase();
                         (_verificapassword = new httpjob())._initialize(ba, "", this.parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2g", "comuni",
                                 "" + Common.SmartStringFormatter("", this.parent._comune_ricercato)});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -786,7 +786,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         parent._lbl_ricerca.setVisible(true);
                         parent._lbl_cosa_carico.setText(BA.ObjectToCharSequence("Comune Ricercato per Trasferimento"));
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl, new String[]{"Action", "2q"});
+                        _verificapassword._download2(starter._server_url, new String[]{"Action", "2q"});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 13;
                         break;
@@ -893,7 +893,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         parent._lbl_ricerca.setVisible(true);
                         parent._lbl_cosa_carico.setText(BA.ObjectToCharSequence("Comune Sede Lavorativa"));
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl, new String[]{"Action", "2q"});
+                        _verificapassword._download2(starter._server_url, new String[]{"Action", "2q"});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 13;
                         break;
@@ -1035,7 +1035,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 6:
                         state = 7;
                         (_verificapassword = new httpjob())._initialize(ba, "Verifica", this.parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2a", "tel",
                                 "" + Common.SmartStringFormatter("", this.parent._ft_numero._gettext())});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -1129,7 +1129,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 26:
                         state = 27;
                         (_verificapassword = new httpjob())._initialize(ba, "Inserisci", this.parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "1a",
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", this.parent._ft_numero._gettext()),
@@ -1498,7 +1498,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 9:
                         state = 10;
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2a", "tel",
                                 "" + Common.SmartStringFormatter("", parent._ft_numero._gettext())});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -1543,7 +1543,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         _email = "";
                         _email = parent._ft_email._gettext().trim().toLowerCase();
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "1b",
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", parent._ft_numero._gettext()),
@@ -1681,7 +1681,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         parent._lbl_ricerca.setVisible(false);
                         parent._lbl_cosa_carico.setText(BA.ObjectToCharSequence("Reparto in cui si presta servizio"));
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl, new String[]{"Action", "2z33"});
+                        _verificapassword._download2(starter._server_url, new String[]{"Action", "2z33"});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 18;
                         return;
@@ -1833,7 +1833,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 9:
                         state = 10;
                         (_checkphone = new httpjob())._initialize(ba, "", parent);
-                        _checkphone._download2(starter._serverurl,
+                        _checkphone._download2(starter._server_url,
                                 new String[]{"Action", "4g", "email",
                                 "" + Common.SmartStringFormatter("", _indirizzo)});
                         Common.WaitFor("jobdone", ba, this, _checkphone);
@@ -1869,7 +1869,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 15:
                         state = 16;
                         (_stato = new httpjob())._initialize(ba, "", parent);
-                        _stato._download2(starter._serverurl,
+                        _stato._download2(starter._server_url,
                                 new String[]{"Action", "4f",
                                 "nome", "" + Common.SmartStringFormatter("", parent._ft_nome_azienda._gettext()),
                                 "riferimento", "" + Common.SmartStringFormatter("", parent._ft_riferimento._gettext()),
@@ -2044,7 +2044,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         parent._lbl_ricerca.setVisible(false);
                         parent._lbl_cosa_carico.setText(BA.ObjectToCharSequence("Struttura Lavorativa Attuale"));
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2z31a", "comune",
                                 "" + Common.SmartStringFormatter("", parent._comune_sede_lavorativa)});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -2654,7 +2654,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         state = 1;
                         parent._clv_carica_clv_dati._clear();
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._serverurl,
+                        _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "2q1", "comune",
                                 "" + Common.SmartStringFormatter("", _ricerca.replace("'", "''"))});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
@@ -2779,7 +2779,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         state = 7;
                         this.parent._clv_carica_clv_dati._clear();
                         (_verificapassword = new httpjob())._initialize(ba, "", this.parent);
-                        _verificapassword._download2(starter._serverurl, new String[]{"Action", "2q"});
+                        _verificapassword._download2(starter._server_url, new String[]{"Action", "2q"});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 20;
                         return;

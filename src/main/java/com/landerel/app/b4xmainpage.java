@@ -114,7 +114,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						b4xpages._getmanager(ba)._transitionanimationduration = 0;
 						_verificapassword = new httpjob();
 						_verificapassword._initialize(ba, "", parent);
-						_verificapassword._download2(starter._serverurl, new String[]{"Action", "16"});
+						_verificapassword._download2(starter._server_url, new String[]{"Action", "16"});
 						// This suspends until the jobdone event for this job. It resumes at state
 						// 58 with the finished job in result[0].
 						parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
@@ -261,9 +261,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 22:
 						this.state = 23;
-						// Every download2 call after this point uses starter._serverurl, so it
+						// Every download2 call after this point uses starter._server_url, so it
 						// receives the blanked value.
-						starter._serverurl = "";
+						starter._server_url = "";
 						break;
 
 					case 23:
@@ -283,7 +283,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 26:
 						this.state = 27;
-						starter._serverurl = "";
+						starter._server_url = "";
 						break;
 
 					case 27:
@@ -326,7 +326,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						// This "2t" request has to run before "2f", because the message built at
 						// state 51 reads _totale_riscontri from it. If the array is empty, the
 						// value stays 0.
-						_verificapassword._download2(starter._serverurl, new String[]{"Action", "2t"});
+						_verificapassword._download2(starter._server_url, new String[]{"Action", "2t"});
 						parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
 						this.state = 61;
 						return;
@@ -396,7 +396,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						_verificapassword._release();
 						_verificapassword = new httpjob();
 						_verificapassword._initialize(ba, "", parent);
-						_verificapassword._download2(starter._serverurl, new String[]{"Action", "2f"});
+						_verificapassword._download2(starter._server_url, new String[]{"Action", "2f"});
 						parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
 						this.state = 63;
 						return;

@@ -1,0 +1,284 @@
+// Stand-in for the app's own server and the outside services its jobs call (mail, SMS, Stripe, file hosts):
+// the JDK's HttpServer on loopback, an in-memory H2 database, and one file that maps each Action to its SQL.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPOutputStream;
+
+public class StandInServer {
+    private static final Pattern PARAM = Pattern.compile(":(list:)?([A-Za-z_][A-Za-z0-9_]*)");
+    private final Properties settings;
+    private final Properties actions = new Properties();
+    private final Connection db;
+    private final HttpServer http;
+    private final Map<String, byte[]> files = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** What the mail, SMS and notification stand-ins were sent, and every Action asked, in order. */
+    public final List<String> mails = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> sms = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> checkoutSessions = Collections.synchronizedList(new ArrayList<>());
+    private final Random random = new Random();
+
+    public StandInServer(Path settingsFile) throws Exception {
+        settings = new Properties();
+        try (InputStream in = Files.newInputStream(settingsFile)) {
+            settings.load(in);
+        }
+        try (InputStream in = StandInServer.class.getResourceAsStream("actions.properties")) {
+            actions.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        db = DriverManager.getConnection("jdbc:h2:mem:standin" + System.nanoTime() + ";MODE=MySQL;DATABASE_TO_LOWER=TRUE");
+        runScript("schema.sql");
+        runScript("seed.sql");
+        URI api = URI.create(settings.getProperty("server_url"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", api.getPort()), 0);
+        http.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer s = new StandInServer(Paths.get(args.length > 0 ? args[0] : "src/main/assets/settings.properties"));
+        s.start();
+        System.out.println("stand-in server on " + s.settings.getProperty("server_url"));
+    }
+
+    public StandInServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() throws SQLException {
+        http.stop(0);
+        db.close();
+    }
+
+    public Connection database() {
+        return db;
+    }
+
+    private void runScript(String name) throws Exception {
+        try (InputStream in = StandInServer.class.getResourceAsStream(name); Statement st = db.createStatement()) {
+            for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";\\s*\\n"))
+                if (!sql.trim().isEmpty())
+                    st.execute(sql);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Map<String, String> params = new LinkedHashMap<>();
+            Map<String, byte[]> uploads = new LinkedHashMap<>();
+            String query = ex.getRequestURI().getRawQuery();
+            if (query != null)
+                parseForm(query, params);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("application/x-www-form-urlencoded"))
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            else if (type.startsWith("multipart/form-data"))
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, uploads);
+            String path = ex.getRequestURI().getPath();
+            String apiPath = URI.create(settings.getProperty("server_url")).getPath();
+            if (path.equals(apiPath) && params.containsKey("Action"))
+                reply(ex, 200, encode(action(params)));
+            else if (path.endsWith("/send") && type.startsWith("application/json"))
+                reply(ex, 200, mail(new String(body, StandardCharsets.UTF_8)));
+            else if (path.endsWith("/checkout/sessions"))
+                reply(ex, 200, checkout(params));
+            else if (!uploads.isEmpty())
+                reply(ex, 200, store(params, uploads));
+            else if (params.containsKey("text") || params.containsKey("message"))
+                reply(ex, 200, sms(params));
+            else if (files.containsKey(fileKey(path)))
+                reply(ex, 200, files.get(fileKey(path)));
+            else
+                reply(ex, 404, "not found".getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void reply(HttpExchange ex, int code, byte[] data) throws IOException {
+        ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty())
+                continue;
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> uploads) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0)
+                continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find())
+                continue;
+            if (file.find())
+                uploads.put(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            else
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs the SQL that the Action names, binding the request's values; answers the last query's rows. */
+    JSONArray action(Map<String, String> params) throws SQLException {
+        requests.add(params);
+        String sql = actions.getProperty(params.get("Action"));
+        if (sql == null)
+            throw new SQLException("no SQL for Action " + params.get("Action"));
+        JSONArray rows = new JSONArray();
+        for (String statement : sql.split(";;")) {
+            List<Object> values = new ArrayList<>();
+            StringBuffer jdbc = new StringBuffer();
+            Matcher m = PARAM.matcher(statement);
+            while (m.find()) {
+                String value = params.get(m.group(2));
+                if (m.group(1) != null) {
+                    List<String> items = splitQuotedList(value);
+                    values.addAll(items);
+                    m.appendReplacement(jdbc, items.isEmpty() ? "NULL" : String.join(",", Collections.nCopies(items.size(), "?")));
+                } else {
+                    values.add(value);
+                    m.appendReplacement(jdbc, "?");
+                }
+            }
+            m.appendTail(jdbc);
+            try (PreparedStatement ps = db.prepareStatement(jdbc.toString().trim())) {
+                for (int i = 0; i < values.size(); i++)
+                    ps.setObject(i + 1, values.get(i));
+                if (ps.execute())
+                    rows = rows(ps.getResultSet());
+            }
+        }
+        return rows;
+    }
+
+    /** The app sends some lists as its own SQL text, 'A','B': these are split into values. */
+    static List<String> splitQuotedList(String value) {
+        List<String> items = new ArrayList<>();
+        if (value == null)
+            return items;
+        Matcher m = Pattern.compile("'((?:[^']|'')*)'").matcher(value);
+        while (m.find())
+            items.add(m.group(1).replace("''", "'"));
+        return items;
+    }
+
+    private static JSONArray rows(ResultSet rs) throws SQLException {
+        JSONArray rows = new JSONArray();
+        ResultSetMetaData md = rs.getMetaData();
+        while (rs.next()) {
+            JSONObject row = new JSONObject();
+            for (int c = 1; c <= md.getColumnCount(); c++) {
+                Object v = rs.getObject(c);
+                if (v instanceof java.sql.Date || v instanceof java.time.LocalDate)
+                    v = v.toString();
+                row.put(md.getColumnLabel(c).toLowerCase(), v == null ? JSONObject.NULL : v);
+            }
+            rows.put(row);
+        }
+        return rows;
+    }
+
+    /** The answer's encoding that starter._ad reverses: gzip, Base64, then filler cut in at the settings' places. */
+    byte[] encode(JSONArray rows) throws IOException {
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+            gz.write(rows.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String b = Base64.getEncoder().encodeToString(zipped.toByteArray());
+        int start = Integer.parseInt(settings.getProperty("decimo_1"));
+        int end = Integer.parseInt(settings.getProperty("decimo_1a"));
+        int tail = Integer.parseInt(settings.getProperty("primo_1"));
+        int k = end - start;
+        String s = filler(start) + b.substring(0, k) + filler(tail - end) + b.substring(k);
+        return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private String filler(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++)
+            sb.append((char) ('A' + random.nextInt(26)));
+        return sb.toString();
+    }
+
+    private byte[] mail(String json) {
+        mails.add(json);
+        return "{\"Messages\":[{\"Status\":\"success\"}]}".getBytes(StandardCharsets.UTF_8);
+    }
+
+    private byte[] sms(Map<String, String> params) {
+        sms.add(params.toString());
+        return "OK".getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A checkout session that stays unpaid: nothing here ever marks it paid. */
+    private byte[] checkout(Map<String, String> params) {
+        String id = "cs_test_" + Integer.toHexString(random.nextInt(Integer.MAX_VALUE));
+        checkoutSessions.add(id);
+        JSONObject session = new JSONObject().put("id", id).put("object", "checkout.session")
+                .put("payment_status", "unpaid").put("status", "open")
+                .put("url", settings.getProperty("server_url").replaceFirst("/[^/]*$", "") + "/pay/" + id);
+        return session.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private byte[] store(Map<String, String> params, Map<String, byte[]> uploads) {
+        String folder = params.getOrDefault("cartella", "");
+        for (Map.Entry<String, byte[]> e : uploads.entrySet())
+            files.put(fileKey(folder + "/" + e.getKey()), e.getValue());
+        return "success".getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A stored file is found by its folder's last name and its own name, whatever host the app gave. */
+    private static String fileKey(String path) {
+        String[] parts = path.replaceAll("/+", "/").replaceAll("/$", "").split("/");
+        return parts.length < 2 ? path : parts[parts.length - 2] + "/" + parts[parts.length - 1];
+    }
+}
