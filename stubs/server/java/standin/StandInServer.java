@@ -168,7 +168,7 @@ public class StandInServer {
     }
 
     /** Runs the SQL that the Action names, binding the request's values; answers the last query's rows. */
-    JSONArray action(Map<String, String> params) throws SQLException {
+    JSONArray action(Map<String, String> params) throws Exception {
         requests.add(params);
         String sql = actions.getProperty(params.get("Action"));
         if (sql == null)
@@ -211,7 +211,7 @@ public class StandInServer {
         return items;
     }
 
-    private static JSONArray rows(ResultSet rs) throws SQLException {
+    private static JSONArray rows(ResultSet rs) throws Exception {
         JSONArray rows = new JSONArray();
         ResultSetMetaData md = rs.getMetaData();
         while (rs.next()) {
@@ -260,7 +260,7 @@ public class StandInServer {
     }
 
     /** A checkout session that stays unpaid: nothing here ever marks it paid. */
-    private byte[] checkout(Map<String, String> params) {
+    private byte[] checkout(Map<String, String> params) throws Exception {
         String id = "cs_test_" + Integer.toHexString(random.nextInt(Integer.MAX_VALUE));
         checkoutSessions.add(id);
         JSONObject session = new JSONObject().put("id", id).put("object", "checkout.session")

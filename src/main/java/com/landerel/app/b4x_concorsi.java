@@ -196,7 +196,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _clv_concorsi_visiblerangechanged(int _firstindex, int _lastindex) throws Exception {
-        BA.IterableList indexes = _preoptclv._visiblerangechangedhandler(_firstindex, _lastindex);
+        BA.IterableList indexes = _preoptclv._getvisibleindexes(_firstindex, _lastindex);
         int groupLen = indexes.getSize();
         for (int n = 0; n < groupLen; n++) {
             int _index = (int) BA.ObjectToNumber(indexes.Get(n));
@@ -375,42 +375,42 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _lbl_menu_dati_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_profilo");
+        b4xpages._showpage(ba, "B4X_profilo");
         return "";
     }
 
     public String _lbl_menu_dati1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_profilo");
+        b4xpages._showpage(ba, "B4X_profilo");
         return "";
     }
 
     public String _lbl_menu_pillole_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_Pillole");
+        b4xpages._showpage(ba, "B4X_Pillole");
         return "";
     }
 
     public String _lbl_menu_pillole1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_Pillole");
+        b4xpages._showpage(ba, "B4X_Pillole");
         return "";
     }
 
     public String _lbl_menu_quiz_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_quiz");
+        b4xpages._showpage(ba, "B4X_quiz");
         return "";
     }
 
     public String _lbl_menu_quiz1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_quiz");
+        b4xpages._showpage(ba, "B4X_quiz");
         return "";
     }
 
     public String _lbl_menu_tesi_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_tesilibri");
+        b4xpages._showpage(ba, "B4X_tesilibri");
         return "";
     }
 
     public String _lbl_menu_tesi1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_tesilibri");
+        b4xpages._showpage(ba, "B4X_tesilibri");
         return "";
     }
 
@@ -562,7 +562,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             state = 13;
                             _checkazienda._release();
                             parent._preoptclv._initialize(ba, parent, "PCLV", parent._clv_concorsi);
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = false;
+                            parent._preoptclv._variableheight = false;
                             _verificapassword = new httpjob();
                             _verificapassword._initialize(ba, "", parent);
                             break;
@@ -755,8 +755,8 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         case 55:
                             state = 58;
                             catchState = 0;
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _totale_dividere;
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+                            parent._preoptclv._chunksize = _totale_dividere;
+                            parent._preoptclv._rebuild();
                             parent._ci_sono_concorsi = false;
                             break;
                         case 57:
@@ -817,12 +817,12 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                             parent._mainpage._nome_prodotto = "LandeRel Concorsi";
                             parent._mainpage._descrizione_del_prodotto = "Acquisto Servizio Annuale";
                             parent._mainpage._importo_vendita = 699L;
-                            b4xpages._vvvvvv4(ba, "B4XPagamento");
+                            b4xpages._showpage(ba, "B4XPagamento");
                             return;
                         case 70:
                             state = 71;
                             Common.LogImpl("069533915", "Nessun Acquisto", 0);
-                            b4xpages._vvvvvv4(ba, "B4X_Pillole");
+                            b4xpages._showpage(ba, "B4X_Pillole");
                             return;
                         case 71:
                             state = 72;
@@ -984,7 +984,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 23:
                         state = 24;
                         Common.LogImpl("069730342", "Nessun Acquisto", 0);
-                        b4xpages._vvvvvv4(ba, "B4X_Pillole");
+                        b4xpages._showpage(ba, "B4X_Pillole");
                         return;
                     case 24:
                         state = 25;
@@ -994,7 +994,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 27:
                         state = 28;
-                        b4xpages._vvvvvv4(ba, "B4X_Pillole");
+                        b4xpages._showpage(ba, "B4X_Pillole");
                         return;
                     case 28:
                         state = 29;
@@ -1576,7 +1576,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 3:
                         state = 6;
-                        b4xpages._vvvvvv4(ba, "B4X_principale");
+                        b4xpages._showpage(ba, "B4X_principale");
                         break;
                     case 5:
                         state = 6;
@@ -1627,7 +1627,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 3:
                         state = 6;
-                        b4xpages._vvvvvv4(ba, "B4X_principale");
+                        b4xpages._showpage(ba, "B4X_principale");
                         break;
                     case 5:
                         state = 6;
@@ -1798,7 +1798,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         case 0:
                             state = 1;
                             parent._preoptclv._initialize(ba, parent, "PCLV", parent._clv_concorsi);
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = false;
+                            parent._preoptclv._variableheight = false;
                             _verificapassword = new httpjob();
                             _verificapassword._initialize(ba, "", parent);
                             break;
@@ -1990,8 +1990,8 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         case 43:
                             state = 46;
                             catchState = 0;
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _totale_dividere;
-                            parent._preoptclv._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+                            parent._preoptclv._chunksize = _totale_dividere;
+                            parent._preoptclv._rebuild();
                             parent._clv_concorsi._jumptoitem(0);
                             break;
                         case 45:

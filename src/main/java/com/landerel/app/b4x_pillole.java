@@ -150,7 +150,7 @@ if (true) return ;
 case 4:
 this.state = 5;
 parent._preoptimizedlist._initialize(ba,parent,"PCLV",parent._clv_pillole);
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = false;
+parent._preoptimizedlist._variableheight = false;
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"",parent);
 // WaitFor suspends until jobdone is raised for this job, and state 25 then receives the job.
@@ -238,7 +238,7 @@ _riporta.Initialize();
 _riporta.Put("cs_descrizione_concorso",_cs_descrizione_concorso.getObject());
 _riporta.Put("link",_link);
 _riporta.Put("altezza",_altezza);
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_altezza,-1,_riporta.getObject());
+parent._preoptimizedlist._additem(_altezza,-1,_riporta.getObject());
 if (true) break;
 
 case 14:
@@ -271,8 +271,8 @@ if (true) break;
 case 20:
 this.state = 23;
 this.catchState = 0;
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _totale_dividere;
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+parent._preoptimizedlist._chunksize = _totale_dividere;
+parent._preoptimizedlist._rebuild();
 if (true) break;
 
 case 22:
@@ -368,7 +368,7 @@ B4XViewWrapper _row = null;
 String _s = "";
 String _descrizione = "";
 CSBuilder _cs = null;
-_visible = _preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_firstindex,_lastindex);
+_visible = _preoptimizedlist._getvisibleindexes(_firstindex,_lastindex);
 final int limit3 = _visible.getSize()-1;
 for (_i = 0; _i <= limit3; _i++) {
 _offset = (int) (BA.ObjectToNumber(_visible.Get(_i)));
@@ -400,6 +400,17 @@ _cs.EnableClickEvents(_lbl_descrizione.getObject());
 // lbl_link_click reads the link back from this tag through Sender.
 _lbl_link.setTag(_map1.Get("link"));
  }
+return "";
+}
+/**
+ * Raised by the Clickable spans of highlightmatches, with the highlighted word ("#BANDO") as tag:
+ * searches the news for that word.
+ */
+public String  _cs_click(Object _tag) throws Exception{
+String _parola = "";
+_parola = BA.ObjectToString(_tag).replace("#","");
+_ft_ricerca._settext(_parola);
+_ricarica_pillole(_parola);
 return "";
 }
 /**
@@ -733,7 +744,7 @@ return;
 case 0:
 this.state = 1;
 parent._preoptimizedlist._initialize(ba,parent,"PCLV",parent._clv_pillole);
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = false;
+parent._preoptimizedlist._variableheight = false;
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"",parent);
 if (true) break;
@@ -834,7 +845,7 @@ _riporta.Put("link",_link);
 _riporta.Put("altezza",_altezza);
 // For a full reload this is "", which turns highlighting off for every row.
 _riporta.Put("parola",_ricerca);
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_altezza,-1,_riporta.getObject());
+parent._preoptimizedlist._additem(_altezza,-1,_riporta.getObject());
 if (true) break;
 
 case 16:
@@ -864,8 +875,8 @@ if (true) break;
 case 22:
 this.state = 25;
 this.catchState = 0;
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _totale_dividere;
-parent._preoptimizedlist._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+parent._preoptimizedlist._chunksize = _totale_dividere;
+parent._preoptimizedlist._rebuild();
 if (true) break;
 
 case 24:
