@@ -66,11 +66,11 @@ return "";
  */
 public Common.ResumableSubWrapper  _showtemplate(Object _template,Object _yes,Object _no,Object _cancel) throws Exception{
 if (overlay != null)
-    _close(Common.DialogResponse.CANCEL);
+    _close(Common.DialogResponseConstants.CANCEL);
 ViewGroup parent = (ViewGroup) _mparent.getObject();
 overlay = new FrameLayout(BA.context());
 overlay.setBackgroundColor(0x88000000);
-overlay.setOnClickListener(v -> _close(Common.DialogResponse.CANCEL));
+overlay.setOnClickListener(v -> _close(Common.DialogResponseConstants.CANCEL));
 LinearLayout box = new LinearLayout(BA.context());
 box.setOrientation(LinearLayout.VERTICAL);
 box.setBackgroundColor(_backgroundcolor);
@@ -92,9 +92,9 @@ if (content.getParent() != null)
 box.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 LinearLayout buttons = new LinearLayout(BA.context());
 buttons.setGravity(Gravity.END);
-addButton(buttons, _cancel, Common.DialogResponse.CANCEL);
-addButton(buttons, _no, Common.DialogResponse.NEGATIVE);
-addButton(buttons, _yes, Common.DialogResponse.POSITIVE);
+addButton(buttons, _cancel, Common.DialogResponseConstants.CANCEL);
+addButton(buttons, _no, Common.DialogResponseConstants.NEGATIVE);
+addButton(buttons, _yes, Common.DialogResponseConstants.POSITIVE);
 box.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 overlay.addView(box, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 parent.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -315,7 +315,7 @@ _mainpage._initialize(ba);
 // Replaces the freshly initialized instance with the page registered as "MainPage".
 _mainpage = (b4xmainpage) b4xpages._getpage(ba,"MainPage");
 _formatter._initialize(ba);
-_f = _formatter._getformatdata();
+_f = _formatter._getdefaultformat();
 _f.DecimalPoint = ",";
 _f.GroupingCharacter = ".";
 _f.MaximumFractions = (int) (2);

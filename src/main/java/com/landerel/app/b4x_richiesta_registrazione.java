@@ -157,9 +157,9 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
         _searchtimer.Initialize(ba, "timer1", 2000L);
         _dialog._initialize(ba, _root);
         _dialog._backgroundcolor = -1;
-        _dialog._bordercolor = -16667153;
         _dialog._titlebarcolor = -16667153;
-        _dialog._titlebartextcolor = -1;
+        _dialog._buttonstextcolor = -16667153;
+        _dialog._buttonscolor = -1;
         _dialog._title = "Motivo";
         _inputtemplate._initialize(ba);
         starter._tipo_azienda = "Azienda Ospedaliera";

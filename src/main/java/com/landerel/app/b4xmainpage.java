@@ -633,7 +633,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public B4XViewWrapper rootLayout = null;
-	public B4XViewWrapper.XUI xui = null;
+	public B4XViewWrapper.XUI _xui = null;
 	public b4xpageindicator _b4xpageindicator1 = null;
 	public TabStripViewPager _tabstrip1 = null;
 	public ImageViewWrapper _imageview2 = null;
@@ -739,7 +739,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	public String _class_globals() throws Exception {
 		rootLayout = new B4XViewWrapper();
-		xui = new B4XViewWrapper.XUI();
+		_xui = new B4XViewWrapper.XUI();
 		_b4xpageindicator1 = new b4xpageindicator();
 		_tabstrip1 = new TabStripViewPager();
 		_imageview2 = new ImageViewWrapper();
