@@ -49,16 +49,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return jo;
     }
 
+    /** A public field's value (a static one when this holds a class). */
     public Object GetField(String field) throws Exception {
         Object target = getObject();
-        Class<?> cls = target instanceof Class ? (Class<?>) target : target.getClass();
-        for (Class<?> c = cls; c != null; c = c.getSuperclass())
-            for (Field f : c.getDeclaredFields())
-                if (f.getName().equals(field)) {
-                    f.setAccessible(true);
-                    return f.get(Modifier.isStatic(f.getModifiers()) ? null : target);
-                }
-        throw new NoSuchFieldException(field);
+        Field f = (target instanceof Class ? (Class<?>) target : target.getClass()).getField(field);
+        return f.get(Modifier.isStatic(f.getModifiers()) ? null : target);
     }
 
     public JavaObject GetFieldJO(String field) throws Exception {

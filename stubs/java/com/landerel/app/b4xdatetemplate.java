@@ -5,9 +5,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.text.DateFormatSymbols;
-import java.util.Calendar;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
@@ -15,6 +12,8 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 import java.lang.reflect.Method;
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
 import java.util.HashMap;
 
 public class b4xdatetemplate extends B4AClass.ImplB4AClass implements BA.SubDelegator{

@@ -55,7 +55,7 @@ _mcallback = _callback;
 _meventname = _eventname;
 return "";
 }
-/** Builds the EditText inside the layout's placeholder; props may give "HintText" and "Multiline". */
+/** Builds the EditText inside the layout's placeholder; the hint is props' "HintText", else the label's text; props' "Multiline" allows lines. */
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
 EditText et = new EditText(BA.context());
@@ -80,7 +80,7 @@ et.addTextChangedListener(new TextWatcher() {
 });
 ((ViewGroup) _base).addView(et, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 _textfield = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), et);
-_hinttext = BA.ObjectToString(_props.GetDefault("HintText", ""));
+_hinttext = BA.ObjectToString(_props.GetDefault("HintText", _lbl.IsInitialized() ? _lbl.getText() : ""));
 _update();
 return "";
 }

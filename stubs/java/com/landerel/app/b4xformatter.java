@@ -1,17 +1,14 @@
 // Stand-in for the B4XFormatter class that B4A compiles into the app, written from its callers in this app.
 package com.landerel.app;
 
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+import java.lang.reflect.Method;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
-import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.B4XViewWrapper;
-
-import java.lang.reflect.Method;
 import java.util.HashMap;
 
 public class b4xformatter extends B4AClass.ImplB4AClass implements BA.SubDelegator{

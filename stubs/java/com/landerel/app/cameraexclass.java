@@ -3,11 +3,8 @@ package com.landerel.app;
 
 import android.hardware.Camera;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;

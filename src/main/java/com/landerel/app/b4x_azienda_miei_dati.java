@@ -85,7 +85,7 @@ return;
 this.state = 1;
 _datiazienda = new com.landerel.app.httpjob();
 _datiazienda._initialize(ba,"",parent);
-_datiazienda._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(com.landerel.app.starter._server_url,new String[]{"Action","4i","id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
+_datiazienda._download2(com.landerel.app.starter._server_url,new String[]{"Action","4i","id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_datiazienda));
 this.state = 11;
 return;
@@ -189,11 +189,11 @@ if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
 return BA.SubDelegator.SubNotFound;
 }
 public String  _lbl_menu_annuncio_click() throws Exception{
-com.landerel.app.b4xpages._vvvvvv4(ba,"B4X_miei_annunci");
+com.landerel.app.b4xpages._showpage(ba,"B4X_miei_annunci");
 return "";
 }
 public String  _lbl_menu_annuncio1_click() throws Exception{
-com.landerel.app.b4xpages._vvvvvv4(ba,"B4X_miei_annunci");
+com.landerel.app.b4xpages._showpage(ba,"B4X_miei_annunci");
 return "";
 }
 public String  _lbl_menu_dati_click() throws Exception{
@@ -203,11 +203,11 @@ public String  _lbl_menu_dati1_click() throws Exception{
 return "";
 }
 public String  _lbl_menu_personale_click() throws Exception{
-com.landerel.app.b4xpages._vvvvvv4(ba,"B4X_ricerca_personale");
+com.landerel.app.b4xpages._showpage(ba,"B4X_ricerca_personale");
 return "";
 }
 public String  _lbl_menu_personale1_click() throws Exception{
-com.landerel.app.b4xpages._vvvvvv4(ba,"B4X_ricerca_personale");
+com.landerel.app.b4xpages._showpage(ba,"B4X_ricerca_personale");
 return "";
 }
 public void  _lbl_salva_click() throws Exception{
@@ -281,7 +281,7 @@ case 9:
 this.state = 10;
 _stato = new com.landerel.app.httpjob();
 _stato._initialize(ba,"",parent);
-_stato._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(com.landerel.app.starter._server_url,new String[]{"Action","4l","nome",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_nome_azienda._gettext())),"riferimento",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_riferimento._gettext())),"email",""+parent.__c.SmartStringFormatter("",(Object)(_indirizzo)),"telefono",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_cellulare._gettext())),"pw",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_password._gettext())),"id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
+_stato._download2(com.landerel.app.starter._server_url,new String[]{"Action","4l","nome",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_nome_azienda._gettext())),"riferimento",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_riferimento._gettext())),"email",""+parent.__c.SmartStringFormatter("",(Object)(_indirizzo)),"telefono",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_cellulare._gettext())),"pw",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_password._gettext())),"id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_stato));
 this.state = 25;
 return;
@@ -330,7 +330,7 @@ case 27:
 this.state = 18;
 _result = (Integer) result[0];
 ;
-parent._ft_conferma_password._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+parent._ft_conferma_password._requestfocusandshowkeyboard();
  if (true) break;
 
 case 18:

@@ -55,8 +55,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public Common __c = null;
     public B4XViewWrapper pageWrapper = null;
-    public B4XViewWrapper.XUI xui = null;
-    public b4xmainpage mainPage = null;
+    public B4XViewWrapper.XUI _xui = null;
+    public b4xmainpage _mainpage = null;
     public String _chiamata_annuncio = "";
     public B4XViewWrapper _lbl_menu_dati = null;
     public B4XViewWrapper _lbl_menu_dati1 = null;
@@ -85,13 +85,13 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
     public LabelWrapper _lbl_professione = null;
     public LabelWrapper _lbl_annulla = null;
     public LabelWrapper _lbl_salva = null;
-    public b4xdialog dialog = null;
-    public b4xdatetemplate dateTemplate = null;
+    public b4xdialog _dialog = null;
+    public b4xdatetemplate _datetemplate = null;
     public B4XViewWrapper dialogHost = null;
     public IME ime = null;
     public LabelWrapper _lbl_annuncio_caratteri = null;
     public String _data_scadenza = "";
-    public String photoFileName = "";
+    public String _photofilename = "";
     public LabelWrapper _lbl_tipo_contratto = null;
     public int _totale_professione = 0;
     public Phone.ContentChooser contentChooser = null;
@@ -111,8 +111,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
     public int _visualizza_rec = 0;
     public LabelWrapper _lbl_segnala = null;
     public simplemediamanager mediaManager = null;
-    public SimpleExoPlayerViewWrapper playerView = null;
-    public SimpleExoPlayerWrapper player = null;
+    public SimpleExoPlayerViewWrapper _playerview = null;
+    public SimpleExoPlayerWrapper _player = null;
     public B4XViewWrapper _pnl_filmato = null;
     public dateutils _dateutils = null;
     public main _main = null;
@@ -146,11 +146,11 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
         pageWrapper = _root1;
         _root1.LoadLayout("lay_azienda_inserisci_annuncio", ba);
-        mainPage._initialize(ba);
-        mainPage = (b4xmainpage) b4xpages._getpage(ba, "MainPage");
+        _mainpage._initialize(ba);
+        _mainpage = (b4xmainpage) b4xpages._getpage(ba, "MainPage");
         mediaManager._initialize(ba);
         formatter._initialize(ba);
-        b4xformatter._b4xformatdata _nf = formatter._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+        b4xformatter._b4xformatdata _nf = formatter._getdefaultformat();
         _nf.DecimalPoint = ",";
         _nf.GroupingCharacter = ".";
         _nf.MaximumFractions = 2;
@@ -158,20 +158,20 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         formatter._addformatdata(_nf, 0.0, 0.0, false);
         textEngine._initialize(ba, pageWrapper);
         dialogHost = pageWrapper;
-        dialog._initialize(ba, dialogHost);
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 = __c.Colors.White;
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = __c.Colors.ARGB(255, 1, 173, 239);
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = __c.Colors.ARGB(255, 1, 173, 239);
-        dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = __c.Colors.White;
-        dialog._title = "Data Scadenza";
-        dateTemplate._initialize(ba);
-        dateTemplate._minyear = 2016;
-        dateTemplate._maxyear = 2030;
-        dateTemplate._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4 = __c.Colors.Black;
-        dateTemplate._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5 = __c.Colors.Black;
-        dateTemplate._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = __c.Colors.ARGB(255, 1, 173, 239);
-        dateTemplate._lblmonth.setTextColor(__c.Colors.Black);
-        dateTemplate._lblyear.setTextColor(__c.Colors.Black);
+        _dialog._initialize(ba, dialogHost);
+        _dialog._backgroundcolor = __c.Colors.White;
+        _dialog._titlebarcolor = __c.Colors.ARGB(255, 1, 173, 239);
+        _dialog._buttonscolor = __c.Colors.ARGB(255, 1, 173, 239);
+        _dialog._buttonstextcolor = __c.Colors.White;
+        _dialog._title = "Data Scadenza";
+        _datetemplate._initialize(ba);
+        _datetemplate._minyear = 2016;
+        _datetemplate._maxyear = 2030;
+        _datetemplate._daysinweekcolor = __c.Colors.Black;
+        _datetemplate._daysinmonthcolor = __c.Colors.Black;
+        _datetemplate._selectedcolor = __c.Colors.ARGB(255, 1, 173, 239);
+        _datetemplate._lblmonth.setTextColor(__c.Colors.Black);
+        _datetemplate._lblyear.setTextColor(__c.Colors.Black);
         _ft_annuncio._gettextfield().SetTextAlignment("TOP", "LEFT");
         _imageview1.setBitmap(__c.LoadBitmap(__c.File.getDirAssets(), "tuologo.jpg").getObject());
         return "";
@@ -221,7 +221,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         case 3:
                             this.state = 4;
                             // the uploaded photo is named after the current time
-                            parent.photoFileName = parent.__c.SmartStringFormatter("", DateTime.getNow()) + ".jpg";
+                            parent._photofilename = parent.__c.SmartStringFormatter("", DateTime.getNow()) + ".jpg";
                             parent.__c.LogImpl("068222998", _dir, 0);
                             parent.__c.LogImpl("068222999", _filename, 0);
                             break;
@@ -233,22 +233,22 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         case 6:
                             this.state = 7;
                             this.catchState = 20;
-                            File.Copy(_dir, _filename, File.getDirInternal(), parent.photoFileName);
+                            File.Copy(_dir, _filename, File.getDirInternal(), parent._photofilename);
                             parent.__c.Sleep(ba, this, 300);
                             this.state = 25;
                             return;
                         case 25:
                             this.state = 7;
                             _bmp1 = new B4XViewWrapper.B4XBitmapWrapper();
-                            _bmp1 = B4XViewWrapper.XUI.LoadBitmap(File.getDirInternal(), parent.photoFileName);
+                            _bmp1 = B4XViewWrapper.XUI.LoadBitmap(File.getDirInternal(), parent._photofilename);
                             _out = new File.OutputStreamWrapper();
-                            _out = File.OpenOutput(File.getDirInternal(), parent.photoFileName, false);
+                            _out = File.OpenOutput(File.getDirInternal(), parent._photofilename, false);
                             // recompress the picture before uploading it
                             _bmp1.WriteToStream(_out.getObject(), 30,
                                     BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
                             _out.Close();
                             parent.__c.LogImpl("068223011",
-                                    BA.NumberToString(File.Size(File.getDirInternal(), parent.photoFileName)), 0);
+                                    BA.NumberToString(File.Size(File.getDirInternal(), parent._photofilename)), 0);
                             parent.__c.Sleep(ba, this, 300);
                             this.state = 26;
                             return;
@@ -257,7 +257,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             _mfd = new httpjob._multipartfiledata();
                             _mfd.Initialize();
                             _mfd.Dir = File.getDirInternal();
-                            _mfd.FileName = parent.photoFileName;
+                            _mfd.FileName = parent._photofilename;
                             _mfd.KeyName = starter._k_y;
                             _mfd.ContentType = "application/octet-stream";
                             _verificapassword2 = new httpjob();
@@ -297,8 +297,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             this.state = 15;
                             parent.__c.ProgressDialogHide();
                             parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Foto copiata sul server "), true);
-                            File.Delete(File.getDirInternal(), parent.photoFileName);
-                            parent._loadimage("https://media.example/media.example/foto/" + parent.photoFileName,
+                            File.Delete(File.getDirInternal(), parent._photofilename);
+                            parent._loadimage("https://media.example/media.example/foto/" + parent._photofilename,
                                     parent._imageview1);
                             break;
                         case 14:
@@ -351,8 +351,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public String _class_globals() throws Exception {
         pageWrapper = new B4XViewWrapper();
-        xui = new B4XViewWrapper.XUI();
-        mainPage = new b4xmainpage();
+        _xui = new B4XViewWrapper.XUI();
+        _mainpage = new b4xmainpage();
         _chiamata_annuncio = "22";
         _lbl_menu_dati = new B4XViewWrapper();
         _lbl_menu_dati1 = new B4XViewWrapper();
@@ -382,14 +382,14 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         _lbl_professione = new LabelWrapper();
         _lbl_annulla = new LabelWrapper();
         _lbl_salva = new LabelWrapper();
-        dialog = new b4xdialog();
-        dateTemplate = new b4xdatetemplate();
+        _dialog = new b4xdialog();
+        _datetemplate = new b4xdatetemplate();
         dialogHost = new B4XViewWrapper();
-        xui = new B4XViewWrapper.XUI();
+        _xui = new B4XViewWrapper.XUI();
         ime = new IME();
         _lbl_annuncio_caratteri = new LabelWrapper();
         _data_scadenza = "";
-        photoFileName = "";
+        _photofilename = "";
         _lbl_tipo_contratto = new LabelWrapper();
         _totale_professione = 0;
         contentChooser = new Phone.ContentChooser();
@@ -411,8 +411,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         _visualizza_rec = 0;
         _lbl_segnala = new LabelWrapper();
         mediaManager = new simplemediamanager();
-        playerView = new SimpleExoPlayerViewWrapper();
-        player = new SimpleExoPlayerWrapper();
+        _playerview = new SimpleExoPlayerViewWrapper();
+        _player = new SimpleExoPlayerWrapper();
         _pnl_filmato = new B4XViewWrapper();
         return "";
     }
@@ -444,11 +444,11 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                 _lbl_italia_estero.setText(BA.ObjectToCharSequence(_value));
                 _lbl_italia_estero.setText(BA.ObjectToCharSequence(_lbl_italia_estero.getText().toUpperCase()));
                 if (_lbl_italia_estero.getText().equals("ITALIA")) {
-                    _ft_comune._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = "Digita localit\u00e0";
-                    _ft_comune._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                    _ft_comune._hinttext = "Digita localit\u00e0";
+                    _ft_comune._update();
                 } else {
-                    _ft_comune._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = "Digita lo stato";
-                    _ft_comune._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7();
+                    _ft_comune._hinttext = "Digita lo stato";
+                    _ft_comune._update();
                 }
                 _pnl_annunci2_scelta.setVisible(false);
                 break;
@@ -468,7 +468,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         Map _my = null;
         B4XViewWrapper _p = null;
         String _testo = "";
-        _l = preoptimizedList._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(_firstindex, _lastindex);
+        _l = preoptimizedList._getvisibleindexes(_firstindex, _lastindex);
         {
             final int step4 = 1;
             final int limit4 = _l.getSize() - 1;
@@ -648,7 +648,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         _bmp = new CanvasWrapper.BitmapWrapper();
                         _bmp = _j._getbitmap();
-                        parent.xui = new B4XViewWrapper.XUI();
+                        parent._xui = new B4XViewWrapper.XUI();
                         _bmp1 = new B4XViewWrapper.B4XBitmapWrapper();
                         _bmp1 = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(
                                 new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) (_bmp.getObject()));
@@ -818,7 +818,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 1:
                         this.state = 8;
-                        if (_result == parent.xui.DialogResponse_Positive) {
+                        if (_result == parent._xui.DialogResponse_Positive) {
                             this.state = 3;
                         }
                         break;
@@ -1004,7 +1004,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 1;
                         parent.ime.HideKeyboard(ba);
                         parent.__c.WaitFor("complete", ba, this,
-                                parent.dialog._showtemplate(parent.dateTemplate, "", "", "ANNULLA"));
+                                parent._dialog._showtemplate(parent._datetemplate, "", "", "ANNULLA"));
                         this.state = 5;
                         return;
                     case 5:
@@ -1013,7 +1013,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 1:
                         this.state = 4;
-                        if (_result == parent.xui.DialogResponse_Positive) {
+                        if (_result == parent._xui.DialogResponse_Positive) {
                             this.state = 3;
                         }
                         break;
@@ -1021,8 +1021,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         DateTime.setDateFormat("dd/MM/yyyy");
                         parent._lbl_data_scadenza.setText(BA.ObjectToCharSequence("DATA SCADENZA ANNUNCIO "
-                                + parent.__c.SmartStringFormatter("", DateTime.Date(parent.dateTemplate._getdate()))));
-                        parent._data_scadenza = DateTime.Date(parent.dateTemplate._getdate());
+                                + parent.__c.SmartStringFormatter("", DateTime.Date(parent._datetemplate._getdate()))));
+                        parent._data_scadenza = DateTime.Date(parent._datetemplate._getdate());
                         break;
                     case 4:
                         this.state = -1;
@@ -1086,7 +1086,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             _b = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba));
                             starter._annuncio_selezionato = (int) (BA.ObjectToNumber(_b.getTag()));
                             parent.preoptimizedList._initialize(ba, parent, "PCLV", parent._clv_ricerca_personale);
-                            parent.preoptimizedList._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7 = false;
+                            parent.preoptimizedList._variableheight = false;
                             starter._mappa_foto.Initialize();
                             parent._clv_ricerca_personale._clear();
                             _carica = new httpjob();
@@ -1335,8 +1335,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         case 55:
                             this.state = 56;
                             this.catchState = 0;
-                            parent.preoptimizedList._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = _totale_dividere;
-                            parent.preoptimizedList._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+                            parent.preoptimizedList._chunksize = _totale_dividere;
+                            parent.preoptimizedList._rebuild();
                             parent._clv_ricerca_personale._jumptoitem(0);
                             break;
                         case 56:
@@ -1441,22 +1441,22 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _lbl_menu_dati_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_azienda_miei_dati");
+        b4xpages._showpage(ba, "B4X_azienda_miei_dati");
         return "";
     }
 
     public String _lbl_menu_dati1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_azienda_miei_dati");
+        b4xpages._showpage(ba, "B4X_azienda_miei_dati");
         return "";
     }
 
     public String _lbl_menu_personale_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_ricerca_personale");
+        b4xpages._showpage(ba, "B4X_ricerca_personale");
         return "";
     }
 
     public String _lbl_menu_personale1_click() throws Exception {
-        b4xpages._vvvvvv4(ba, "B4X_ricerca_personale");
+        b4xpages._showpage(ba, "B4X_ricerca_personale");
         return "";
     }
 
@@ -1628,7 +1628,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                     case 41:
                         this.state = 4;
                         _result = (Integer) result[0];
-                        parent._ft_comune._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2();
+                        parent._ft_comune._requestfocusandshowkeyboard();
                         return;
                     case 4:
                         this.state = 7;
@@ -1767,7 +1767,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 27:
                         this.state = 40;
-                        if (_result == parent.xui.DialogResponse_Positive) {
+                        if (_result == parent._xui.DialogResponse_Positive) {
                             this.state = 29;
                         }
                         break;
@@ -1782,17 +1782,17 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         parent.__c.LogImpl("068288576", parent._lbl_tipo_contratto.getText(), 0);
                         parent.__c.LogImpl("068288577", parent._ft_annuncio._gettext().replace("'", "''"), 0);
                         parent.__c.LogImpl("068288578", parent._data_scadenza, 0);
-                        parent.__c.LogImpl("068288579", parent.photoFileName, 0);
+                        parent.__c.LogImpl("068288579", parent._photofilename, 0);
                         break;
                     case 30:
                         this.state = 33;
-                        if (parent.photoFileName.length() == 0) {
+                        if (parent._photofilename.length() == 0) {
                             this.state = 32;
                         }
                         break;
                     case 32:
                         this.state = 33;
-                        parent.photoFileName = "logo.jpg";
+                        parent._photofilename = "logo.jpg";
                         break;
                     case 33:
                         this.state = 34;
@@ -1804,7 +1804,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                                 "tipo_contratto", "" + parent.__c.SmartStringFormatter("", parent._lbl_tipo_contratto.getText()),
                                 "descrizione", "" + parent.__c.SmartStringFormatter("", parent._ft_annuncio._gettext().replace("'", "''")),
                                 "data_scadenza", "" + parent.__c.SmartStringFormatter("", parent._data_scadenza),
-                                "logo", "" + parent.__c.SmartStringFormatter("", parent.photoFileName)});
+                                "logo", "" + parent.__c.SmartStringFormatter("", parent._photofilename)});
                         parent.__c.WaitFor("jobdone", ba, this, _stato);
                         this.state = 49;
                         return;
@@ -1911,7 +1911,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 1:
                         this.state = 18;
-                        if (_result == parent.xui.DialogResponse_Positive) {
+                        if (_result == parent._xui.DialogResponse_Positive) {
                             this.state = 3;
                         }
                         break;
@@ -2188,11 +2188,11 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         _success = (Boolean) result[0];
                         _media = (simplemediamanager._smmedia) result[1];
-                        parent.playerView = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(
+                        parent._playerview = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(
                                 new SimpleExoPlayerViewWrapper(),
                                 (PlayerView) (parent._pnl_filmato.GetView(0).GetView(0).getObject()));
-                        parent.player = (SimpleExoPlayerWrapper) parent.playerView.getTag();
-                        parent.player.Play();
+                        parent._player = (SimpleExoPlayerWrapper) parent._playerview.getTag();
+                        parent._player.Play();
                         break;
                     case 4:
                         this.state = -1;

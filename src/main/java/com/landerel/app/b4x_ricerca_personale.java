@@ -37,8 +37,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
     public B4XViewWrapper root = null;
-    public B4XViewWrapper.XUI xui = null;
-    public b4xmainpage mainPage = null;
+    public B4XViewWrapper.XUI _xui = null;
+    public b4xmainpage _mainpage = null;
     public bbcodeview _bbcodeview1 = null;
     public bctextengine textEngine = null;
     public B4XViewWrapper _pnl_filmato = null;
@@ -64,20 +64,20 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
     public int _visualizza_rec = 0;
     public LabelWrapper _lbl_segnala = null;
     public simplemediamanager mediaManager = null;
-    public SimpleExoPlayerViewWrapper playerView = null;
-    public SimpleExoPlayerWrapper player = null;
+    public SimpleExoPlayerViewWrapper _playerview = null;
+    public SimpleExoPlayerWrapper _player = null;
     public customlistview _clv_prof = null;
     public B4XViewWrapper _lbl_indietro_prof = null;
     public B4XViewWrapper _pnl_ricerca_prof = null;
-    public dateutils dateUtils = null;
-    public main mainModule = null;
-    public starter starter = null;
-    public firebasemessaging firebaseMessaging = null;
-    public b4xpages pages = null;
-    public b4xcollections collections = null;
-    public keeprunningservice keepRunningService = null;
-    public httputils2service httpUtilsService = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public starter _starter = null;
+    public firebasemessaging _firebasemessaging = null;
+    public b4xpages _b4xpages = null;
+    public b4xcollections _b4xcollections = null;
+    public keeprunningservice _keeprunningservice = null;
+    public httputils2service _httputils2service = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
@@ -98,9 +98,9 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
     public String _class_globals() throws Exception {
         root = new B4XViewWrapper();
-        xui = new B4XViewWrapper.XUI();
-        mainPage = new b4xmainpage();
-        xui = new B4XViewWrapper.XUI();
+        _xui = new B4XViewWrapper.XUI();
+        _mainpage = new b4xmainpage();
+        _xui = new B4XViewWrapper.XUI();
         _bbcodeview1 = new bbcodeview();
         textEngine = new bctextengine();
         _pnl_filmato = new B4XViewWrapper();
@@ -126,8 +126,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
         _visualizza_rec = 0;
         _lbl_segnala = new LabelWrapper();
         mediaManager = new simplemediamanager();
-        playerView = new SimpleExoPlayerViewWrapper();
-        player = new SimpleExoPlayerWrapper();
+        _playerview = new SimpleExoPlayerViewWrapper();
+        _player = new SimpleExoPlayerWrapper();
         _clv_prof = new customlistview();
         _lbl_indietro_prof = new B4XViewWrapper();
         _pnl_ricerca_prof = new B4XViewWrapper();
@@ -164,7 +164,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 1;
                         _checkazienda = new httpjob();
                         _checkazienda._initialize(ba, "", parent);
-                        _checkazienda.sendRequest(parent.starter._server_url,new String[] {"Action","14","id_azienda", ""+parent.__c.SmartStringFormatter("",parent.starter._id_azienda)});
+                        _checkazienda._download2(starter._server_url,new String[] {"Action","14","id_azienda", ""+parent.__c.SmartStringFormatter("",starter._id_azienda)});
                         parent.__c.WaitFor("jobdone", ba, this, _checkazienda);
                         this.state = 33;
                         return;
@@ -186,7 +186,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         _res = "";
-                        _res = _checkazienda.GetString();
+                        _res = _checkazienda._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -208,7 +208,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 6:
                         this.state = 7;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _verifica.Get(0));
-                        parent.starter._giorno_abb = BA.ObjectToString(_m.Get((Object)("giorno_abb")));
+                        starter._giorno_abb = BA.ObjectToString(_m.Get((Object)("giorno_abb")));
                         parent._visualizza_rec = (int) (0);
                         parent.__c.Sleep(ba, this, (int) (20));
                         this.state = 34;
@@ -219,7 +219,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 7:
                         this.state = 28;
-                        if ((parent.starter._giorno_abb).equals("null")) { 
+                        if ((starter._giorno_abb).equals("null")) { 
                             this.state = 9;
                         }
                         else {
@@ -262,20 +262,20 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 12:
                         this.state = 15;
-                        parent.mainPage._tipo_vendita = "aziende";
-                        parent.mainPage._nome_prodotto = "LandeRel Aziende";
-                        parent.mainPage._descrizione_del_prodotto = "Acquisto Servizio Annuale";
-                        parent.mainPage._importo_vendita = (long) (30000);
-                        parent.pages.OpenPage(ba,"B4XPagamento");
+                        parent._mainpage._tipo_vendita = "aziende";
+                        parent._mainpage._nome_prodotto = "LandeRel Aziende";
+                        parent._mainpage._descrizione_del_prodotto = "Acquisto Servizio Annuale";
+                        parent._mainpage._importo_vendita = (long) (30000);
+                        b4xpages._showpage(ba,"B4XPagamento");
                         if (true) break;
 
                     case 14:
                         this.state = 15;
-                        parent.mainPage._tipo_vendita = "aziendesettimana";
-                        parent.mainPage._nome_prodotto = "LandeRel Aziende";
-                        parent.mainPage._descrizione_del_prodotto = "Acquisto Servizio Settimanale";
-                        parent.mainPage._importo_vendita = (long) (7000);
-                        parent.pages.OpenPage(ba,"B4XPagamento");
+                        parent._mainpage._tipo_vendita = "aziendesettimana";
+                        parent._mainpage._nome_prodotto = "LandeRel Aziende";
+                        parent._mainpage._descrizione_del_prodotto = "Acquisto Servizio Settimanale";
+                        parent._mainpage._importo_vendita = (long) (7000);
+                        b4xpages._showpage(ba,"B4XPagamento");
                         if (true) break;
 
                     case 15:
@@ -286,7 +286,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 18;
                         DateTime.setDateFormat("dd/MM/yyyy");
                         _preleva_gg = 0L;
-                        _preleva_gg = DateTime.DateParse(parent.starter._giorno_abb);
+                        _preleva_gg = DateTime.DateParse(starter._giorno_abb);
                         if (true) break;
 
                     case 18:
@@ -331,20 +331,20 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 23:
                         this.state = 26;
-                        parent.mainPage._tipo_vendita = "aziende";
-                        parent.mainPage._nome_prodotto = "LandeRel Aziende";
-                        parent.mainPage._descrizione_del_prodotto = "Acquisto Servizio Annuale";
-                        parent.mainPage._importo_vendita = (long) (30000);
-                        parent.pages.OpenPage(ba,"B4XPagamento");
+                        parent._mainpage._tipo_vendita = "aziende";
+                        parent._mainpage._nome_prodotto = "LandeRel Aziende";
+                        parent._mainpage._descrizione_del_prodotto = "Acquisto Servizio Annuale";
+                        parent._mainpage._importo_vendita = (long) (30000);
+                        b4xpages._showpage(ba,"B4XPagamento");
                         if (true) break;
 
                     case 25:
                         this.state = 26;
-                        parent.mainPage._tipo_vendita = "aziendesettimana";
-                        parent.mainPage._nome_prodotto = "LandeRel Aziende";
-                        parent.mainPage._descrizione_del_prodotto = "Acquisto Servizio Settimanale";
-                        parent.mainPage._importo_vendita = (long) (7000);
-                        parent.pages.OpenPage(ba,"B4XPagamento");
+                        parent._mainpage._tipo_vendita = "aziendesettimana";
+                        parent._mainpage._nome_prodotto = "LandeRel Aziende";
+                        parent._mainpage._descrizione_del_prodotto = "Acquisto Servizio Settimanale";
+                        parent._mainpage._importo_vendita = (long) (7000);
+                        b4xpages._showpage(ba,"B4XPagamento");
                         if (true) break;
 
                     case 26:
@@ -370,7 +370,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 32:
                         this.state = -1;
-                        _checkazienda.Release();
+                        _checkazienda._release();
                         if (true) break;
                     }
             }
@@ -408,19 +408,19 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 1;
                         parent.root = _root1;
                         parent.root.LoadLayout("lay_ricerca_personale",ba);
-                        parent.mainPage._initialize(ba);
-                        parent.mainPage = (b4xmainpage)(parent.pages.GetPage(ba,"MainPage"));
+                        parent._mainpage._initialize(ba);
+                        parent._mainpage = (b4xmainpage)(b4xpages._getpage(ba,"MainPage"));
                         parent.mediaManager._initialize(ba);
                         parent.formatter._initialize(ba);
-                        _defaultformat = parent.formatter.GetDefaultFormat();
+                        _defaultformat = parent.formatter._getdefaultformat();
                         _defaultformat.DecimalPoint = ",";
                         _defaultformat.GroupingCharacter = ".";
                         _defaultformat.MaximumFractions = (int) (2);
                         _defaultformat.MinimumFractions = (int) (0);
-                        parent.formatter.applyFormat(_defaultformat,(double) (0),0.0,false);
+                        parent.formatter._addformatdata(_defaultformat,(double) (0),0.0,false);
                         _totalecv = new httpjob();
                         _totalecv._initialize(ba, "", parent);
-                        _totalecv.sendRequest(parent.starter._server_url,new String[] {"Action","4n"});
+                        _totalecv._download2(starter._server_url,new String[] {"Action","4n"});
                         parent.__c.WaitFor("jobdone", ba, this, _totalecv);
                         this.state = 15;
                         return;
@@ -439,7 +439,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         _res = "";
-                        _res = _totalecv.GetString();
+                        _res = _totalecv._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -493,7 +493,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 14:
                         this.state = -1;
-                        _totalecv.Release();
+                        _totalecv._release();
                         if (true) break;
                     }
             }
@@ -506,14 +506,14 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
         _p = __c.Regex.Split("\\(",BA.ObjectToString(_value));
         _lbl_scegli_professione.setText(BA.ObjectToCharSequence((_p[(int) (0)].trim())));
         _lbl_scegli_professione.setText(BA.ObjectToCharSequence(_lbl_scegli_professione.getText().toUpperCase()));
-        _professione_selezionata(_professione_scelta = _lbl_scegli_professione.getText().toUpperCase(),_ft_ricerca.getText());
+        _professione_selezionata(_professione_scelta = _lbl_scegli_professione.getText().toUpperCase(),_ft_ricerca._gettext());
         _pnl_ricerca_prof.setVisible(false);
         return "";
     }
 
     public String  _clv_ricerca_personale_scrollchanged(int _firstvisibleindex) throws Exception{
-        if (playerView.IsInitialized()) { 
-            player.Pause();
+        if (_playerview.IsInitialized()) { 
+            _player.Pause();
         }
         return "";
     }
@@ -525,7 +525,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
         Map _data = null;
         B4XViewWrapper _panel = null;
 
-        _p = optimizedListView.getVisibleRange(_firstindex,_lastindex);
+        _p = optimizedListView._getvisibleindexes(_firstindex,_lastindex);
         {
             final BA.IterableList group = _p;
             final int groupLen = group.getSize();
@@ -535,7 +535,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                 _data = new Map();
                 _data = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _n.Value);
                 _panel = new B4XViewWrapper();
-                _panel = xui.CreatePanel(ba,"p");
+                _panel = _xui.CreatePanel(ba,"p");
                 _n.Panel.AddView((View) (_panel.getObject()),(int) (0),(int) (0),_n.Panel.getWidth(),_n.Panel.getHeight());
                 if ((int) (BA.ObjectToNumber(_data.Get((Object)("tipo"))))==0) { 
                     _panel.LoadLayout("lay_ricerca_personale_clv",ba);
@@ -547,9 +547,9 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                 }
                 _lbl_chiama2.setText(BA.ObjectToCharSequence("Chiama"));
                 _lbl_descrizione.setText(BA.ObjectToCharSequence(_data.Get((Object)("cs_descrizione"))));
-                _bbcodeview1.setTextEngine(textEngine);
+                _bbcodeview1._settextengine(textEngine);
                 String _new = __c.SmartStringFormatter("",(Object)(_data.Get((Object)("descrizione"))))+"\n"+__c.SmartStringFormatter("",(Object)(_data.Get((Object)("dove"))));
-                _bbcodeview1.setText("[Alignment=justify][TextSize=14]"+__c.SmartStringFormatter("",(Object)(_new))+"[/TextSize][/alignment]");
+                _bbcodeview1._settext("[Alignment=justify][TextSize=14]"+__c.SmartStringFormatter("",(Object)(_new))+"[/TextSize][/alignment]");
                 _lbl_chiama2.setTag(_data.Get((Object)("telefono")));
                 _lbl_chiama.setTag(_data.Get((Object)("telefono")));
                 _lbl_visualizza_cv.setTag(_data.Get((Object)("pdf")));
@@ -609,7 +609,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 1;
                         _j = new httpjob();
                         _j._initialize(ba, "", parent);
-                        _j.Download(_link);
+                        _j._download(_link);
                         parent.__c.WaitFor("jobdone", ba, this, _j);
                         this.state = 11;
                         return;
@@ -631,8 +631,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         _bmp = new CanvasWrapper.BitmapWrapper();
-                        _bmp = _j.GetBitmap();
-                        parent.xui = new B4XViewWrapper.XUI();
+                        _bmp = _j._getbitmap();
+                        parent._xui = new B4XViewWrapper.XUI();
                         _bmp1 = new B4XViewWrapper.B4XBitmapWrapper();
                         _bmp1 = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(_bmp.getObject()));
                         if (true) break;
@@ -665,7 +665,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _c.ClipPath(_path);
                         _c.DrawBitmap(_bmp1.Resize(_iv.getWidth(),_iv.getWidth(),false).getObject(),_c.getTargetRect());
                         _c.RemoveClip();
-                        _c.DrawCircle((float) (_c.getTargetRect().getCenterX()),(float) (_c.getTargetRect().getCenterY()),(float) (_c.getTargetRect().getWidth()/(double)2-parent.__c.DipToCurrent((int) (2))),parent.xui.Color_ARGB((int) (255),(int) (36),(int) (104),(int) (65)),parent.__c.False,parent.__c.DipToCurrent((int) (2)));
+                        _c.DrawCircle((float) (_c.getTargetRect().getCenterX()),(float) (_c.getTargetRect().getCenterY()),(float) (_c.getTargetRect().getWidth()/(double)2-parent.__c.DipToCurrent((int) (2))),parent._xui.Color_ARGB((int) (255),(int) (36),(int) (104),(int) (65)),parent.__c.False,parent.__c.DipToCurrent((int) (2)));
                         _c.Invalidate();
                         _res = new B4XViewWrapper.B4XBitmapWrapper();
                         _res = _c.CreateBitmap();
@@ -675,12 +675,12 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 9:
                         this.state = 10;
-                        parent.__c.LogImpl("075759648","Error downloading image: "+_j._errormessage+"\n"+_j._errordetails,0);
+                        parent.__c.LogImpl("075759648","Error downloading image: "+_j._errormessage,0);
                         if (true) break;
 
                     case 10:
                         this.state = -1;
-                        _j.Release();
+                        _j._release();
                         if (true) break;
                     }
             }
@@ -731,7 +731,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 1:
                         this.state = 63;
-                        if (parent._ft_ricerca.getText().length()==0) { 
+                        if (parent._ft_ricerca._gettext().length()==0) { 
                             this.state = 3;
                         }
                         if (true) break;
@@ -742,12 +742,12 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         parent._lbl_scegli_professione.setText(BA.ObjectToCharSequence("INFERMIERE"));
                         parent.textEngine._initialize(ba,parent.root);
                         parent.optimizedListView._initialize(ba,parent,"PCLV",parent._clv_ricerca_personale);
-                        parent.optimizedListView._fastscrollenabled = parent.__c.False;
-                        parent.starter._mappa_foto.Initialize();
+                        parent.optimizedListView._variableheight = parent.__c.False;
+                        starter._mappa_foto.Initialize();
                         parent._clv_ricerca_personale._clear();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione","INFERMIERE","chiave",""});
+                        _carica._download2(starter._server_url,new String[] {"Action","4m","professione","INFERMIERE","chiave",""});
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 64;
                         return;
@@ -769,7 +769,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 6:
                         this.state = 7;
                         _res = "";
-                        _res = _carica.GetString();
+                        _res = _carica._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -834,7 +834,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _verifica.Get(_i));
                         _cs = new CSBuilder();
                         _cs.Initialize().Bold().Append(BA.ObjectToCharSequence(""+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("nome_cognome")))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence(""+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("professione")))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Cellulare "+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("telefono")))))).PopAll();
-                        _foto = parent.starter._variabile_file_foto+BA.ObjectToString(_m.Get((Object)("foto")));
+                        _foto = starter._variabile_file_foto+BA.ObjectToString(_m.Get((Object)("foto")));
                         _descrizione = "";
                         _descrizione = BA.ObjectToString(_m.Get((Object)("intro")));
                         _filmato = BA.ObjectToString(_m.Get((Object)("video")));
@@ -931,7 +931,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 39:
                         this.state = 40;
                         _testo = parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("intro"))))+"\n"+parent.__c.SmartStringFormatter("",_tipo_di_ricerca_zona)+"\n";
-                        _altezza = (int) (parent._measuretextheight(_testo,parent.xui.CreateFontAwesome(16.0F),parent._clv_ricerca_personale._asview().getWidth()));
+                        _altezza = (int) (parent._measuretextheight(_testo,parent._xui.CreateFontAwesome(16.0F),parent._clv_ricerca_personale._asview().getWidth()));
                         _riporta = new Map();
                         _riporta.Initialize();
                         if (true) break;
@@ -982,13 +982,13 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 48:
                         this.state = 51;
                         _altezza = (int) (_altezza+parent.__c.DipToCurrent((int) (300)));
-                        parent.optimizedListView.addItem((int) (_altezza),-1,_riporta.getObject());
+                        parent.optimizedListView._additem((int) (_altezza),-1,_riporta.getObject());
                         if (true) break;
 
                     case 50:
                         this.state = 51;
                         _altezza = (int) (_altezza+parent.__c.DipToCurrent((int) (150)));
-                        parent.optimizedListView.addItem((int) (_altezza),-1,_riporta.getObject());
+                        parent.optimizedListView._additem((int) (_altezza),-1,_riporta.getObject());
                         if (true) break;
 
                     case 51:
@@ -1021,8 +1021,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 58:
                         this.state = 59;
                         this.catchState = 0;
-                        parent.optimizedListView._visiblecount = _totale_dividere;
-                        parent.optimizedListView.refresh();
+                        parent.optimizedListView._chunksize = _totale_dividere;
+                        parent.optimizedListView._rebuild();
                         parent._clv_ricerca_personale._jumptoitem((int) (0));
                         if (true) break;
 
@@ -1037,7 +1037,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 62:
                         this.state = 63;
-                        _carica.Release();
+                        _carica._release();
                         if (true) break;
 
                     case 63:
@@ -1059,8 +1059,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
     }
 
     public String  _ft_ricerca_enterpressed() throws Exception{
-        if (_ft_ricerca.getText().length()>0) { 
-            _professione_selezionata(_professione_scelta,_ft_ricerca.getText());
+        if (_ft_ricerca._gettext().length()>0) { 
+            _professione_selezionata(_professione_scelta,_ft_ricerca._gettext());
         }
         else {
             _professione_selezionata(_professione_scelta,"");
@@ -1069,7 +1069,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
     }
 
     public String  _ft_ricerca_textchanged(String _old,String _new) throws Exception{
-        if (_ft_ricerca.getText().length()==0) { 
+        if (_ft_ricerca._gettext().length()==0) { 
             _professione_selezionata(_professione_scelta,"");
         }
         return "";
@@ -1201,22 +1201,22 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
     }
 
     public String  _lbl_menu_annuncio_click() throws Exception{
-        pages.OpenPage(ba,"B4X_miei_annunci");
+        b4xpages._showpage(ba,"B4X_miei_annunci");
         return "";
     }
 
     public String  _lbl_menu_annuncio1_click() throws Exception{
-        pages.OpenPage(ba,"B4X_miei_annunci");
+        b4xpages._showpage(ba,"B4X_miei_annunci");
         return "";
     }
 
     public String  _lbl_menu_dati_click() throws Exception{
-        pages.OpenPage(ba,"B4X_azienda_miei_dati");
+        b4xpages._showpage(ba,"B4X_azienda_miei_dati");
         return "";
     }
 
     public String  _lbl_menu_dati1_click() throws Exception{
-        pages.OpenPage(ba,"B4X_azienda_miei_dati");
+        b4xpages._showpage(ba,"B4X_azienda_miei_dati");
         return "";
     }
 
@@ -1265,7 +1265,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _caricotabella.Initialize();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
-                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","9"});
+                        _carica._download2(starter._server_url,new String[] {"Action","9"});
                         parent.__c.WaitFor("jobdone", ba, this, _carica);
                         this.state = 16;
                         return;
@@ -1287,7 +1287,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         _res = "";
-                        _res = _carica.GetString();
+                        _res = _carica._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -1347,7 +1347,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 14:
                         this.state = -1;
-                        _carica.Release();
+                        _carica._release();
                         parent._pnl_ricerca_prof.setVisible(parent.__c.True);
                         if (true) break;
                     }
@@ -1393,7 +1393,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _b = new B4XViewWrapper();
                         _b = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba));
                         parent.__c.LogImpl("076677125","Btn_Contatto: "+BA.ObjectToString(_b.getTag()),0);
-                        _sf = parent.xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Per mantenere sempre aggiornato il database, vi invitiamo a segnalare un professionista sanitario nei seguenti casi:\n" +
+                        _sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("Per mantenere sempre aggiornato il database, vi invitiamo a segnalare un professionista sanitario nei seguenti casi:\n" +
 "\n" +
 "1. Il professionista non risponde da più di 48 ore.\n" +
 "2. Il professionista ha comunicato di non essere più alla ricerca di un impiego.\n" +
@@ -1412,7 +1412,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 1:
                         this.state = 18;
-                        if (_result==parent.xui.DialogResponse_Positive) { 
+                        if (_result==parent._xui.DialogResponse_Positive) { 
                             this.state = 3;
                         }
                         if (true) break;
@@ -1421,7 +1421,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 4;
                         _totalecv = new httpjob();
                         _totalecv._initialize(ba, "", parent);
-                        _totalecv.sendRequest(parent.starter._server_url,new String[] {"Action","2b","user",""+parent.__c.SmartStringFormatter("",_b.getTag())});
+                        _totalecv._download2(starter._server_url,new String[] {"Action","2b","user",""+parent.__c.SmartStringFormatter("",_b.getTag())});
                         parent.__c.WaitFor("jobdone", ba, this, _totalecv);
                         this.state = 20;
                         return;
@@ -1440,7 +1440,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 6:
                         this.state = 7;
                         _res = "";
-                        _res = _totalecv.GetString();
+                        _res = _totalecv._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -1490,7 +1490,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 15:
                         this.state = 16;
-                        _messaggio_iniziale = "Segnalazione per utente "+ parent.__c.SmartStringFormatter("",_nome_cognome_segnalazione)+" con Tel. "+parent.__c.SmartStringFormatter("",_telefono_segnalazione)+" da Azienda "+parent.__c.SmartStringFormatter("",parent.starter._nome_azienda)+"\n" +
+                        _messaggio_iniziale = "Segnalazione per utente "+ parent.__c.SmartStringFormatter("",_nome_cognome_segnalazione)+" con Tel. "+parent.__c.SmartStringFormatter("",_telefono_segnalazione)+" da Azienda "+parent.__c.SmartStringFormatter("",starter._nome_azienda)+"\n" +
 "Motivo: ";
                         _intent2 = new IntentWrapper();
                         _intent2.Initialize(_intent2.ACTION_VIEW,"https://api.whatsapp.com/send?phone=+390000000000&text="+parent.__c.SmartStringFormatter("",_messaggio_iniziale));
@@ -1503,7 +1503,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 17:
                         this.state = 18;
-                        _totalecv.Release();
+                        _totalecv._release();
                         if (true) break;
 
                     case 18:
@@ -1559,7 +1559,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         _pi = new Phone.PhoneIntents();
-                        parent.__c.StartActivity(ba,(Object)(_pi.OpenBrowser(parent.__c.SmartStringFormatter("",parent.starter._variabile_file_v_pdf)+parent.__c.SmartStringFormatter("",_b.getTag()))));
+                        parent.__c.StartActivity(ba,(Object)(_pi.OpenBrowser(parent.__c.SmartStringFormatter("",starter._variabile_file_v_pdf)+parent.__c.SmartStringFormatter("",_b.getTag()))));
                         if (true) break;
 
                     case 4:
@@ -1606,8 +1606,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 3:
                         this.state = 4;
-                        parent.__c.LogImpl("075825157",parent.__c.SmartStringFormatter("",parent.starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),0);
-                        parent.mediaManager.PlayMedia(parent._pnl_filmato,parent.__c.SmartStringFormatter("",parent.starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),"",parent.__c.createMap(new Object[]{parent.mediaManager._request_callback,parent}));
+                        parent.__c.LogImpl("075825157",parent.__c.SmartStringFormatter("",starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),0);
+                        parent.mediaManager._setmediawithextra(parent._pnl_filmato,parent.__c.SmartStringFormatter("",starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),"",parent.__c.createMap(new Object[]{parent.mediaManager._request_callback,parent}));
                         parent.__c.WaitFor("smm_mediaready", ba, this, parent._pnl_filmato.getObject());
                         this.state = 5;
                         return;
@@ -1616,9 +1616,9 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         this.state = 4;
                         _success = (Boolean) result[0];
                         _media = (simplemediamanager._smmedia) result[1];
-                        parent.playerView = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(new SimpleExoPlayerViewWrapper(), (PlayerView)(parent._pnl_filmato.GetView((int) (0)).GetView((int) (0)).getObject()));
-                        parent.player = (SimpleExoPlayerWrapper) (parent.playerView.getTag());
-                        parent.player.Play();
+                        parent._playerview = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(new SimpleExoPlayerViewWrapper(), (PlayerView)(parent._pnl_filmato.GetView((int) (0)).GetView((int) (0)).getObject()));
+                        parent._player = (SimpleExoPlayerWrapper) (parent._playerview.getTag());
+                        parent._player.Play();
                         if (true) break;
 
                     case 4:
@@ -1677,7 +1677,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 0:
                         this.state = 1;
                         parent.optimizedListView._initialize(ba,parent,"PCLV",parent._clv_ricerca_personale);
-                        parent.optimizedListView._fastscrollenabled = parent.__c.False;
+                        parent.optimizedListView._variableheight = parent.__c.False;
                         parent._clv_ricerca_personale._clear();
                         _carica = new httpjob();
                         _carica._initialize(ba, "", parent);
@@ -1685,7 +1685,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 1:
                         this.state = 6;
-                        if (parent._ft_ricerca.getText().length()==0) { 
+                        if (parent._ft_ricerca._gettext().length()==0) { 
                             this.state = 3;
                         }
                         else {
@@ -1695,12 +1695,12 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 3:
                         this.state = 6;
-                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""});
+                        _carica._download2(starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""});
                         if (true) break;
 
                     case 5:
                         this.state = 6;
-                        _carica.sendRequest(parent.starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""+parent.__c.SmartStringFormatter("",_parola_chiave)});
+                        _carica._download2(starter._server_url,new String[] {"Action","4m","professione",""+parent.__c.SmartStringFormatter("",_professione),"chiave",""+parent.__c.SmartStringFormatter("",_parola_chiave)});
                         if (true) break;
 
                     case 6:
@@ -1726,7 +1726,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 9:
                         this.state = 10;
                         _res = "";
-                        _res = _carica.GetString();
+                        _res = _carica._getstring();
                         _res = BA.ObjectToString(parent.__c.CallSubNew2(ba,"Starter","Ad",(Object)(_res)));
                         _parser = new JSONParser();
                         _parser.Initialize(_res);
@@ -1748,7 +1748,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 12:
                         this.state = 13;
-                        parent._lbl_titolo.setText(BA.ObjectToCharSequence("RICERCA PERSONALE\n"+parent.__c.SmartStringFormatter("",(Object)(parent.formatter.formatNumber(_verifica.getSize())))+" CURRICULUM PRESENTI"));
+                        parent._lbl_titolo.setText(BA.ObjectToCharSequence("RICERCA PERSONALE\n"+parent.__c.SmartStringFormatter("",(Object)(parent.formatter._format(_verifica.getSize())))+" CURRICULUM PRESENTI"));
                         _rileggi_records = (int) (0);
                         if (true) break;
 
@@ -1795,7 +1795,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _verifica.Get(_i));
                         _cs = new CSBuilder();
                         _cs.Initialize().Bold().Append(BA.ObjectToCharSequence(""+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("nome_cognome")))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence(""+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("professione")))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Cellulare "+parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("telefono")))))).PopAll();
-                        _foto = parent.starter._variabile_file_foto+BA.ObjectToString(_m.Get((Object)("foto")));
+                        _foto = starter._variabile_file_foto+BA.ObjectToString(_m.Get((Object)("foto")));
                         _descrizione = "";
                         _descrizione = BA.ObjectToString(_m.Get((Object)("intro")));
                         _filmato = BA.ObjectToString(_m.Get((Object)("video")));
@@ -1892,7 +1892,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 42:
                         this.state = 43;
                         _testo = parent.__c.SmartStringFormatter("",(Object)(_m.Get((Object)("intro"))))+"\n"+parent.__c.SmartStringFormatter("",_tipo_di_ricerca_zona)+"\n";
-                        _altezza = (int) (parent._measuretextheight(_testo,parent.xui.CreateFontAwesome(16.0F),parent._clv_ricerca_personale._asview().getWidth()));
+                        _altezza = (int) (parent._measuretextheight(_testo,parent._xui.CreateFontAwesome(16.0F),parent._clv_ricerca_personale._asview().getWidth()));
                         _riporta = new Map();
                         _riporta.Initialize();
                         if (true) break;
@@ -1943,13 +1943,13 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 51:
                         this.state = 54;
                         _altezza = (int) (_altezza+parent.__c.DipToCurrent((int) (300)));
-                        parent.optimizedListView.addItem((int) (_altezza),-1,_riporta.getObject());
+                        parent.optimizedListView._additem((int) (_altezza),-1,_riporta.getObject());
                         if (true) break;
 
                     case 53:
                         this.state = 54;
                         _altezza = (int) (_altezza+parent.__c.DipToCurrent((int) (150)));
-                        parent.optimizedListView.addItem((int) (_altezza),-1,_riporta.getObject());
+                        parent.optimizedListView._additem((int) (_altezza),-1,_riporta.getObject());
                         if (true) break;
 
                     case 54:
@@ -1982,8 +1982,8 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 61:
                         this.state = 64;
                         this.catchState = 0;
-                        parent.optimizedListView._visiblecount = _totale_dividere;
-                        parent.optimizedListView.refresh();
+                        parent.optimizedListView._chunksize = _totale_dividere;
+                        parent.optimizedListView._rebuild();
                         parent._clv_ricerca_personale._jumptoitem((int) (0));
                         if (true) break;
 
@@ -2003,7 +2003,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
 
                     case 67:
                         this.state = -1;
-                        _carica.Release();
+                        _carica._release();
                         if (true) break;
                     }
                 }
