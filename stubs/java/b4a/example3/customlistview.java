@@ -149,9 +149,15 @@ item.Initialize();
 item.Panel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), container);
 item.Value = _value;
 item.Size = height;
+_clvitem previous = _items.isEmpty() ? null : _items.get(_items.size() - 1);
+int offset = previous == null ? 0 : previous.Offset + previous.Size + _dividersize;
+item.Offset = offset;
 _items.add(item);
-_panel().addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-_relayout();
+FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+lp.topMargin = offset;
+_panel().addView(container, lp);
+_sv.setScrollViewContentHeight(offset + height + _dividersize);
+_itemschanged();
 return "";
 }
 /** A text item: the designer label's look, as high as the text needs at the list's width. */
@@ -180,9 +186,7 @@ return "";
 }
 /** Sets an item's height. */
 public String  _resizeitem(int _index,int _height) throws Exception{
-_clvitem item = _items.get(_index);
-item.Size = _height;
-ViewWrapper.setLayout((View) item.Panel.getObject(), 0, item.Offset, ViewGroup.LayoutParams.MATCH_PARENT, _height);
+_items.get(_index).Size = _height;
 _relayout();
 return "";
 }
@@ -192,7 +196,7 @@ _panel().removeAllViews();
 _relayout();
 return "";
 }
-/** Places the items one under the other and asks for the visible range to be raised again. */
+/** Places the items one under the other. */
 private void _relayout() {
 int offset = 0;
 for (_clvitem item : _items) {
@@ -201,6 +205,10 @@ ViewWrapper.setLayout((View) item.Panel.getObject(), 0, offset, ViewGroup.Layout
 offset += item.Size + _dividersize;
 }
 _sv.setScrollViewContentHeight(offset);
+_itemschanged();
+}
+/** Asks for the visible range to be raised again, once the current work is done. */
+private void _itemschanged() {
 _firstvisibleindex = -1;
 _lastvisibleindex = -1;
 if (!_rangecheckposted) {

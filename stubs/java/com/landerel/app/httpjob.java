@@ -12,12 +12,12 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 
 import java.lang.reflect.Method;
-import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -85,19 +85,20 @@ return "";
 }
 /** The URL with its host replaced by the base that hostMap gives for it, if any. */
 public static String _maphost(String _link) throws Exception{
-URI uri = URI.create(_link);
-String base = uri.getHost() == null ? null : hostMap.get(uri.getHost().toLowerCase());
+HttpUrl url = HttpUrl.parse(_link);
+String base = url == null ? null : hostMap.get(url.host());
 if (base == null) {
 return _link;
 }
-String rest = uri.getRawPath() == null ? "" : uri.getRawPath();
-if (uri.getRawQuery() != null) {
-rest += "?" + uri.getRawQuery();
+return base.replaceAll("/+$", "") + url.encodedPath() + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery());
 }
-return base.replaceAll("/+$", "") + rest;
+/** The name/value pairs URL-encoded as a form: n1=v1&n2=v2. */
+private static String _formencode(String[] _parameters) throws Exception{
+StringBuilder sb = new StringBuilder();
+for (int i = 0; i + 1 < _parameters.length; i += 2) {
+sb.append(i == 0 ? "" : "&").append(URLEncoder.encode(_parameters[i], "UTF-8")).append("=").append(URLEncoder.encode(_parameters[i + 1], "UTF-8"));
 }
-private static String _encode(String _s) throws Exception{
-return URLEncoder.encode(_s, "UTF-8");
+return sb.toString();
 }
 public String  _download(String _link) throws Exception{
 _req.InitializeGet(_maphost(_link));
@@ -106,11 +107,8 @@ return "";
 }
 /** A GET with the name/value pairs URL-encoded as the query. */
 public String  _download2(String _link,String[] _parameters) throws Exception{
-StringBuilder sb = new StringBuilder(_link);
-for (int i = 0; i + 1 < _parameters.length; i += 2) {
-sb.append(i == 0 && _link.indexOf('?') < 0 ? "?" : "&").append(_encode(_parameters[i])).append("=").append(_encode(_parameters[i + 1]));
-}
-_req.InitializeGet(_maphost(sb.toString()));
+String query = _formencode(_parameters);
+_req.InitializeGet(_maphost(query.isEmpty() ? _link : _link + (_link.indexOf('?') < 0 ? "?" : "&") + query));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba, httputils2service.getObject(), "SubmitJob", this);
 return "";
 }
@@ -121,15 +119,19 @@ _req.SetContentType("application/x-www-form-urlencoded");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba, httputils2service.getObject(), "SubmitJob", this);
 return "";
 }
+/** A form POST of the name/value pairs. */
+public String  _poststring(String _link,String[] _parameters) throws Exception{
+return _poststring(_link, _formencode(_parameters));
+}
 /** A multipart POST: each name/value as a form field, then each file (a _multipartfiledata) read from its folder. */
 public String  _postmultipart(String _link,Map _namevalues,List _files) throws Exception{
 MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-if (_namevalues != null && _namevalues.IsInitialized()) {
+if (_namevalues.IsInitialized()) {
 for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) _namevalues.getObject()).entrySet()) {
 body.addFormDataPart(String.valueOf(e.getKey()), BA.ObjectToString(e.getValue()));
 }
 }
-if (_files != null && _files.IsInitialized()) {
+if (_files.IsInitialized()) {
 for (int i = 0; i < _files.getSize(); i++) {
 _multipartfiledata fd = (_multipartfiledata) _files.Get(i);
 byte[] content = Files.readAllBytes(new java.io.File(fd.Dir, fd.FileName).toPath());

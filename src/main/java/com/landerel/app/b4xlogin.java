@@ -186,7 +186,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         state = 6;
                         _verificapassword = new httpjob();
                         _verificapassword._initialize(ba, "CaricaUtente", parent);
-                        _verificapassword._download2(starter._server_url,
+                        _verificapassword._poststring(starter._server_url,
                                 new String[]{"Action", "2", "tel",
                                 "" + Common.SmartStringFormatter("", parent._ft_numero_telefono._gettext()), "pw",
                                 "" + Common.SmartStringFormatter("", parent._ft_password._gettext())});
@@ -539,7 +539,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 state = 45;
                                 _ultimocollegamento = new httpjob();
                                 _ultimocollegamento._initialize(ba, "", parent);
-                                _ultimocollegamento._download2(starter._server_url,
+                                _ultimocollegamento._poststring(starter._server_url,
                                         new String[]{"Action", "3p2", "id",
                                         "" + Common.SmartStringFormatter("", starter._id_utente)});
                                 Common.WaitFor("jobdone", ba, this, _ultimocollegamento);
@@ -563,7 +563,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 state = 51;
                                 _checkazienda = new httpjob();
                                 _checkazienda._initialize(ba, "", parent);
-                                _checkazienda._download2(starter._server_url,
+                                _checkazienda._poststring(starter._server_url,
                                         new String[]{"Action", "4h", "telefono",
                                         "" + Common.SmartStringFormatter("", parent._ft_numero_telefono._gettext()), "pw",
                                         "" + Common.SmartStringFormatter("", parent._ft_password._gettext())});
@@ -776,7 +776,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         state = 4;
                         _verificapassword = new httpjob();
                         _verificapassword._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._server_url,
+                        _verificapassword._poststring(starter._server_url,
                                 new String[]{"Action", "2v", "em", "" + Common.SmartStringFormatter("", _indirizzo)});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 55;
@@ -911,7 +911,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         state = 25;
                         _checkphone = new httpjob();
                         _checkphone._initialize(ba, "", parent);
-                        _checkphone._download2(starter._server_url,
+                        _checkphone._poststring(starter._server_url,
                                 new String[]{"Action", "4g", "email",
                                 "" + Common.SmartStringFormatter("", _indirizzo)});
                         Common.WaitFor("jobdone", ba, this, _checkphone);
