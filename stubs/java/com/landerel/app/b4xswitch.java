@@ -61,7 +61,7 @@ return "";
 public boolean  _getvalue() throws Exception{
 return sw.isChecked();
 }
-public String  _setvalue(boolean _b) throws Exception{
+public String  _setvalue(boolean _b) {
 settingValue = true;
 try {
     sw.setChecked(_b);

@@ -672,7 +672,7 @@ return ;
 case 0:
 this.state = 1;
 // The "complete" event resumes this sub at state 1, with the chooser result in result[0].
-Common.WaitFor("complete", ba, this, parent._mediachooser.captureImage());
+Common.WaitFor("complete", ba, this, parent._mediachooser._captureimage());
 return;
 case 1:
 this.state = -1;
@@ -727,7 +727,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 return ;
 case 0:
 this.state = 1;
-Common.WaitFor("complete", ba, this, parent._mediachooser.chooseImage(parent._btnchoosevideo));
+Common.WaitFor("complete", ba, this, parent._mediachooser._chooseimage(parent._btnchoosevideo));
 return;
 case 1:
 this.state = -1;
@@ -2505,7 +2505,7 @@ _telefono = "39"+parent.__c.SmartStringFormatter("",(Object)(parent._phonenumber
 _job1 = new httpjob();
 _job1._initialize(ba,"",parent);
 _su = new StringUtils();
-_authinfo = _su.EncodeBase64(parent._main._authcredentials.getBytes("UTF8"));
+_authinfo = _su.EncodeBase64(parent._main._decodedtextthree.getBytes("UTF8"));
 _job1._poststring("https://gatewayapi.com/rest/mtsms","sender="+parent.__c.SmartStringFormatter("",(Object)(_da))+"&recipients.0.msisdn="+parent.__c.SmartStringFormatter("",(Object)(_telefono))+"&message="+parent.__c.SmartStringFormatter("",(Object)(_testo))+"&label=SSNAppandroid");
 _job1._getrequest().SetHeader("Accept","application/json; charset=utf-8");
 _job1._getrequest().SetHeader("Authorization","Basic "+_authinfo);
@@ -3634,9 +3634,9 @@ this.state = 9;
 
 case 7:
 this.state = 10;
-parent._camera.StartPreview();
-parent._camera.SetAutoFocus();
-parent._camera.SetFlashMode();
+parent._camera._startpreview();
+parent._camera._setautofocus();
+parent._camera._setflashmode();
  if (true) break;
 
 case 9:
