@@ -63,11 +63,30 @@ public class BA {
     }
 
     public static void post(Runnable r) {
-        handler().post(r);
+        handler().post(() -> runEvent(r));
     }
 
     public static void postDelayed(Runnable r, long ms) {
-        handler().postDelayed(r, ms);
+        handler().postDelayed(() -> runEvent(r), ms);
+    }
+
+    /** An error that escapes an event goes to the Starter's Application_Error, as B4A's uncaught errors do. */
+    private static void runEvent(Runnable r) {
+        try {
+            r.run();
+        } catch (RuntimeException e) {
+            Throwable cause = e.getCause() != null && e.getMessage() != null && e.getMessage().equals(String.valueOf(e.getCause())) ? e.getCause() : e;
+            Log.e("B4A", "Error in an event", cause);
+            try {
+                Class<?> starter = Class.forName(applicationContext.getPackageName() + ".starter");
+                anywheresoftware.b4a.objects.B4AException ex = new anywheresoftware.b4a.objects.B4AException();
+                ex.setObject(cause instanceof Exception ? (Exception) cause : e);
+                starter.getMethod("_application_error", anywheresoftware.b4a.objects.B4AException.class, String.class)
+                        .invoke(null, ex, Log.getStackTraceString(cause));
+            } catch (ReflectiveOperationException ignored) {
+                // no Application_Error sub: the error is logged only
+            }
+        }
     }
 
     public static void registerWait(String event, BA ba, ResumableSub rs, Object senderFilter) {

@@ -39,6 +39,8 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
 
 public class StandInServer {
+    private static final String[] PARTS = {"login", "registrazione", "principale", "concorsi", "profilo", "tesilibri",
+            "azienda", "ricerca", "pagamento"};
     private static final Pattern PARAM = Pattern.compile(":(list:)?([A-Za-z_][A-Za-z0-9_]*)");
     private final Properties settings;
     private final Properties actions = new Properties();
@@ -53,18 +55,28 @@ public class StandInServer {
     private final Random random = new Random();
 
     public StandInServer(Path settingsFile) throws Exception {
+        this(settingsFile, 0);
+    }
+
+    /** A port above 0 takes the place of the settings' one. */
+    public StandInServer(Path settingsFile, int port) throws Exception {
         settings = new Properties();
         try (InputStream in = Files.newInputStream(settingsFile)) {
             settings.load(in);
         }
-        try (InputStream in = StandInServer.class.getResourceAsStream("actions.properties")) {
-            actions.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
-        }
         db = DriverManager.getConnection("jdbc:h2:mem:standin" + System.nanoTime() + ";MODE=MySQL;DATABASE_TO_LOWER=TRUE");
         runScript("schema.sql");
         runScript("seed.sql");
+        loadActions("actions.properties");
+        // each page's own tables, rows and Actions
+        for (String part : PARTS) {
+            if (StandInServer.class.getResource(part + ".sql") != null)
+                runScript(part + ".sql");
+            if (StandInServer.class.getResource(part + ".properties") != null)
+                loadActions(part + ".properties");
+        }
         URI api = URI.create(settings.getProperty("server_url"));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", api.getPort()), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port > 0 ? port : api.getPort()), 0);
         http.createContext("/", this::handle);
     }
 
@@ -86,6 +98,12 @@ public class StandInServer {
 
     public Connection database() {
         return db;
+    }
+
+    private void loadActions(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream(name)) {
+            actions.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+        }
     }
 
     private void runScript(String name) throws Exception {
@@ -110,8 +128,7 @@ public class StandInServer {
             else if (type.startsWith("multipart/form-data"))
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, uploads);
             String path = ex.getRequestURI().getPath();
-            String apiPath = URI.create(settings.getProperty("server_url")).getPath();
-            if (path.equals(apiPath) && params.containsKey("Action"))
+            if (params.containsKey("Action"))
                 reply(ex, 200, encode(action(params)));
             else if (path.endsWith("/send") && type.startsWith("application/json"))
                 reply(ex, 200, mail(new String(body, StandardCharsets.UTF_8)));
@@ -119,7 +136,7 @@ public class StandInServer {
                 reply(ex, 200, checkout(params));
             else if (!uploads.isEmpty())
                 reply(ex, 200, store(params, uploads));
-            else if (params.containsKey("text") || params.containsKey("message"))
+            else if (path.endsWith("/mtsms"))
                 reply(ex, 200, sms(params));
             else if (files.containsKey(fileKey(path)))
                 reply(ex, 200, files.get(fileKey(path)));
