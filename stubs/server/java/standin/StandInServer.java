@@ -138,8 +138,12 @@ public class StandInServer {
                 reply(ex, 200, store(params, uploads));
             else if (path.endsWith("/mtsms"))
                 reply(ex, 200, sms(params));
+            else if (path.contains("/delete/"))
+                reply(ex, 200, delete(path, params));
             else if (files.containsKey(fileKey(path)))
                 reply(ex, 200, files.get(fileKey(path)));
+            else if (StandInServer.class.getResource("files/" + fileKey(path)) != null) // the seed data's files
+                reply(ex, 200, StandInServer.class.getResourceAsStream("files/" + fileKey(path)).readAllBytes());
             else
                 reply(ex, 404, "not found".getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -290,6 +294,13 @@ public class StandInServer {
         String folder = params.getOrDefault("cartella", "");
         for (Map.Entry<String, byte[]> e : uploads.entrySet())
             files.put(fileKey(folder + "/" + e.getKey()), e.getValue());
+        return "success".getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The delete addresses (.../foto, .../pdf): the member's photo or CV, named after its id and phone number. */
+    private byte[] delete(String path, Map<String, String> params) {
+        String name = params.get("id") + params.get("cell");
+        files.remove(path.endsWith("/foto") ? "ssnappfoto/" + name + ".jpg" : "ssnappcurri/" + name + ".pdf");
         return "success".getBytes(StandardCharsets.UTF_8);
     }
 

@@ -30,13 +30,23 @@ public class BillingClientWrapper {
     /** The purchases that the store holds, by product type ("inapp", "subs"). */
     private static final HashMap<String, java.util.List<Purchase>> held = new HashMap<>();
     private String eventName;
+    private BA ba;
 
     /** For tests only: the store holds these purchases of this type from now on. */
     public static void setPurchasesForTest(String productType, java.util.List<Purchase> purchases) {
         held.put(productType, new ArrayList<>(purchases));
     }
 
+    /** For tests only: purchases made in the store: it holds them, and the client raises <event>_purchasesupdated(result, purchases). */
+    public void purchasesUpdatedForTest(String productType, java.util.List<Purchase> purchases) {
+        setPurchasesForTest(productType, purchases);
+        List updated = new List();
+        updated.setObject(new ArrayList<Object>(purchases));
+        answer(ba, "_purchasesupdated", result(OK), updated);
+    }
+
     public void Initialize(BA ba, String eventName) {
+        this.ba = ba;
         this.eventName = eventName.toLowerCase();
     }
 

@@ -65,8 +65,10 @@ public class OkHttpClientWrapper {
             postData = data;
         }
 
+        /** A header whose name is blank (a hidden name that this build leaves blank) is not sent. */
         public void SetHeader(String name, String value) {
-            builder.header(name, value);
+            if (name.length() > 0)
+                builder.header(name, value);
         }
 
         public void SetContentType(String contentType) {

@@ -36,7 +36,6 @@ public B4XViewWrapper _mbase = null;
 public Object _mcallback = null;
 public String _meventname = "";
 private CheckBox box;
-private boolean settingChecked;
 public String  _class_globals() throws Exception{
 _mbase = new B4XViewWrapper();
 return "";
@@ -47,13 +46,13 @@ _mcallback = _callback;
 _meventname = _eventname;
 return "";
 }
-/** A check box inside the layout's placeholder; a tap raises CheckedChange, setting it from code does not. */
+/** A check box inside the layout's placeholder; each change, a tap or _setchecked, raises CheckedChange once the current sub is done. */
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
 box = new CheckBox(BA.context());
 box.setOnCheckedChangeListener((v, checked) -> {
-    if (!settingChecked && Common.SubExists(ba, _mcallback, _meventname + "_CheckedChange"))
-        Common.CallSubNew2(ba, _mcallback, _meventname + "_CheckedChange", checked);
+    if (Common.SubExists(ba, _mcallback, _meventname + "_CheckedChange"))
+        Common.CallSubDelayed2(ba, _mcallback, _meventname + "_CheckedChange", checked);
 });
 ((ViewGroup) _base).addView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 return "";
@@ -62,12 +61,7 @@ public boolean  _getchecked() throws Exception{
 return box.isChecked();
 }
 public String  _setchecked(boolean _b) throws Exception{
-settingChecked = true;
-try {
-    box.setChecked(_b);
-} finally {
-    settingChecked = false;
-}
+box.setChecked(_b);
 return "";
 }
 @Override

@@ -83,7 +83,25 @@ _previewing = false;
 _cameraid = -1;
 return "";
 }
-/** Hands a preview frame (NV21 bytes) to the target as event_Preview(data), while the preview runs. */
+public static class _camerasize{
+public boolean IsInitialized;
+public int Width;
+public int Height;
+public void Initialize() {
+IsInitialized = true;
+Width = 0;
+Height = 0;
+}
+}
+/** The size of the preview frames: this host's frames fill the preview panel, one byte of luminance a pixel. */
+public _camerasize  _getpreviewsize() throws Exception{
+_camerasize size = new _camerasize();
+size.Initialize();
+size.Width = _panel.getWidth();
+size.Height = _panel.getHeight();
+return size;
+}
+/** Hands a preview frame (NV21 bytes, of _getpreviewsize) to the target as event_Preview(data), while the preview runs. */
 public String  _previewframe(byte[] _data) throws Exception{
 if (_previewing)
     targetBA().raiseEventFromUI(this, _event + "_Preview", (Object) _data);

@@ -44,6 +44,8 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
 
 /** How many items beyond each side of the visible range are kept made. */
 private static final int EXTRA_ITEMS = 5;
+/** The tag of the empty panel that stands for an item until it gets its content. */
+private static final Object EMPTY = new Object();
 public anywheresoftware.b4a.keywords.Common __c = null;
 public customlistview _mclv = null;
 public Object _mcallback = null;
@@ -92,6 +94,7 @@ Object[] item = _itemsdata.get(i);
 FrameLayout p = new FrameLayout(((View) _mclv._asview().getObject()).getContext());
 ViewWrapper.setLayout(p, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, (Integer) item[0]);
 p.setBackgroundColor((Integer) item[1]);
+p.setTag(EMPTY);
 _mclv._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p), item[2]);
 }
 if (to < _itemsdata.size()) {
@@ -104,17 +107,22 @@ throw new RuntimeException(e);
 });
 }
 }
-/** The indexes of the items from first - 5 to last + 5 that have no content yet; lets go the content of the others. */
+/**
+ * The indexes of the items from first - 5 to last + 5 that have no content yet, emptied so that the content
+ * the caller adds is the item's panel (GetPanel); lets go the content of the others.
+ */
 public List  _getvisibleindexes(int _first,int _last) throws Exception{
 List result = new List();
 result.Initialize();
 for (int i = 0; i < _mclv._getsize(); i++) {
 ViewGroup panel = (ViewGroup) _mclv._getrawlistitem(i).Panel.getObject();
 boolean near = i >= _first - EXTRA_ITEMS && i <= _last + EXTRA_ITEMS;
-if (near && panel.getChildCount() == 1) {
+boolean made = panel.getChildCount() > 0 && panel.getChildAt(0).getTag() != EMPTY;
+if (near && !made) {
+panel.removeAllViews();
 result.Add(i);
-} else if (!near && panel.getChildCount() > 1) {
-panel.removeViews(1, panel.getChildCount() - 1);
+} else if (!near && made) {
+panel.removeAllViews();
 }
 }
 if (_variableheight) {
@@ -137,7 +145,7 @@ continue;
 }
 customlistview._clvitem item = _mclv._getrawlistitem(i);
 ViewGroup panel = (ViewGroup) item.Panel.getObject();
-if (panel.getChildCount() < 2) {
+if (panel.getChildCount() == 0) {
 continue;
 }
 View content = panel.getChildAt(panel.getChildCount() - 1);

@@ -810,7 +810,7 @@ parent._ime = new IME();
 parent._ime.Initialize("");
 parent._ime.HideKeyboard(ba);
 parent._lbl_trovati.setTextColor(parent._xui.Color_Black);
-parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))+" NESSUN RISULTATO"));
+parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione))+" NESSUN RISULTATO"));
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (300));
 this.state = 159;
 return;
@@ -867,12 +867,12 @@ this.state = 67;
 
 case 65:
 this.state = 68;
-_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2c1","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_provincia)),"leggida","1"});
+_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2c1","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_provincia)),"leggida","1"});
  if (true) break;
 
 case 67:
 this.state = 68;
-_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2c1a","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_provincia)),"struttura",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._lbl_strutture.getText().replace("'","''"))),"leggida","1"});
+_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2c1a","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_provincia)),"struttura",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._lbl_strutture.getText().replace("'","''"))),"leggida","1"});
  if (true) break;
 
 case 68:
@@ -924,7 +924,7 @@ this.state = 143;
 case 74:
 this.state = 75;
 parent._lbl_trovati.setTextColor(parent._xui.Color_Black);
-parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))+" Risultato Combinazione N\u00b0: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_verifica.getSize()))+" "));
+parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione))+" Risultato Combinazione N\u00b0: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_verifica.getSize()))+" "));
 parent._totale_letti = _verifica.getSize();
  if (true) break;
 
@@ -1015,7 +1015,7 @@ _trasforma_per_query = _trasforma_per_query.replace("|","','");
 _trasforma_per_query = "'"+_trasforma_per_query+"'";
 _verificapassword1 = new httpjob();
 _verificapassword1._initialize(ba,"",parent);
-_verificapassword1._download2(parent._starter._server_url,new String[]{"Action","2r1","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingsignature)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingtoken)),"trasforma",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_trasforma_per_query))});
+_verificapassword1._download2(parent._starter._server_url,new String[]{"Action","2r1","user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"regione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._azienda_regione)),"professione",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione)),"provincia",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._azienda_provincia)),"trasforma",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_trasforma_per_query))});
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_verificapassword1));
 this.state = 167;
 return;
@@ -1090,7 +1090,7 @@ this.state = 104;
 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _verifica1.Get(_ii));
 _pref_provincia = BA.ObjectToString(_m.Get((Object)("preferenza_provincia")));
 _pref_regione = BA.ObjectToString(_m.Get((Object)("preferenza_regione")));
-_collega_secondario = _collega_secondario+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ii+1))+") Prendere il posto di "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("nome_cognome")))+" in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("regione")))+"  "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("provincia")))+" Tel. "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("telefono")))+" e "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("nome_cognome")))+" potrebbe prendere il tuo posto in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingsignature))+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingtoken))+" e tu il posto di "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_collega_principale_nome));
+_collega_secondario = _collega_secondario+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_ii+1))+") Prendere il posto di "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("nome_cognome")))+" in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("regione")))+"  "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("provincia")))+" Tel. "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("telefono")))+" e "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_m.Get((Object)("nome_cognome")))+" potrebbe prendere il tuo posto in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._azienda_regione))+" "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._azienda_provincia))+" e tu il posto di "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_collega_principale_nome));
 _occupazione = BA.ObjectToString(_m.Get((Object)("tipo_occupazione")));
 _occupazione = _occupazione.replace("OCCUPAZIONE","");
 _csdescrivi1 = new CSBuilder();
@@ -1323,7 +1323,7 @@ this.state = 144;
 case 143:
 this.state = 144;
 parent._lbl_trovati.setTextColor(parent._xui.Color_Black);
-parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))+" NESSUN RISULTATO"));
+parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._starter._professione))+" NESSUN RISULTATO"));
 _csdescrivi_norisultati = new CSBuilder();
 _csdescrivi_norisultati.Initialize();
 _csdescrivi_norisultati.Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER"));
@@ -2125,12 +2125,12 @@ rsub.resume(ba, null);
 
 					case 3:
 						this.state = 6;
-						_verificapasswordx._download2(parent._starter._server_url,new String[]{"Action","2c1","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(_regione))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))),"provincia",(""+Common.SmartStringFormatter("",(Object)(_provincia))),"leggida",(""+Common.SmartStringFormatter("",(Object)(parent._ultimo_id_letto)))});
+						_verificapasswordx._download2(parent._starter._server_url,new String[]{"Action","2c1","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(_regione))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._professione))),"provincia",(""+Common.SmartStringFormatter("",(Object)(_provincia))),"leggida",(""+Common.SmartStringFormatter("",(Object)(parent._ultimo_id_letto)))});
 						if (true) break;
 
 					case 5:
 						this.state = 6;
-						_verificapasswordx._download2(parent._starter._server_url,new String[]{"Action","2c1a","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(_regione))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))),"provincia",(""+Common.SmartStringFormatter("",(Object)(_provincia))),"struttura",(""+Common.SmartStringFormatter("",(Object)(parent._lbl_strutture.getText().replace("'","''")))),"leggida",(""+Common.SmartStringFormatter("",(Object)(parent._ultimo_id_letto)))});
+						_verificapasswordx._download2(parent._starter._server_url,new String[]{"Action","2c1a","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(_regione))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._professione))),"provincia",(""+Common.SmartStringFormatter("",(Object)(_provincia))),"struttura",(""+Common.SmartStringFormatter("",(Object)(parent._lbl_strutture.getText().replace("'","''")))),"leggida",(""+Common.SmartStringFormatter("",(Object)(parent._ultimo_id_letto)))});
 						if (true) break;
 
 					case 6:
@@ -2171,7 +2171,7 @@ rsub.resume(ba, null);
 					case 12:
 						this.state = 13;
 						parent._totale_letti = (int) (parent._totale_letti+_verifica.getSize());
-						parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))+" Risultato Combinazione N°: "+Common.SmartStringFormatter("",(Object)(parent._totale_letti))+" "));
+						parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+Common.SmartStringFormatter("",(Object)(parent._starter._professione))+" Risultato Combinazione N°: "+Common.SmartStringFormatter("",(Object)(parent._totale_letti))+" "));
 						if (true) break;
 
 					case 13:
@@ -2258,7 +2258,7 @@ rsub.resume(ba, null);
 						_trasforma_per_query = "'"+_trasforma_per_query+"'";
 						_verificapassword1 = new httpjob();
 						_verificapassword1._initialize(ba,"",parent);
-						_verificapassword1._download2(parent._starter._server_url,new String[]{"Action","2r1","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._pendingsignature))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))),"provincia",(""+Common.SmartStringFormatter("",(Object)(parent._starter._pendingtoken))),"trasforma",(""+Common.SmartStringFormatter("",(Object)(_trasforma_per_query)))});
+						_verificapassword1._download2(parent._starter._server_url,new String[]{"Action","2r1","user",(""+Common.SmartStringFormatter("",(Object)(parent._starter._id_utente))),"regione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._azienda_regione))),"professione",(""+Common.SmartStringFormatter("",(Object)(parent._starter._professione))),"provincia",(""+Common.SmartStringFormatter("",(Object)(parent._starter._azienda_provincia))),"trasforma",(""+Common.SmartStringFormatter("",(Object)(_trasforma_per_query)))});
 						Common.WaitFor("jobdone", ba, this, _verificapassword1);
 						this.state = 87;
 						return;
@@ -2330,7 +2330,7 @@ rsub.resume(ba, null);
 						_pref_regione = BA.ObjectToString(_m.Get("preferenza_regione"));
 						_occupazione = BA.ObjectToString(_m.Get("tipo_occupazione"));
 						_occupazione = _occupazione.replace("OCCUPAZIONE","");
-						_collega_secondario = _collega_secondario+"\n"+Common.SmartStringFormatter("",(Object)(_ii+1))+") Prendere il posto di "+Common.SmartStringFormatter("",_m.Get("nome_cognome"))+" in "+Common.SmartStringFormatter("",_m.Get("regione"))+"  "+Common.SmartStringFormatter("",_m.Get("provincia"))+" Tel. "+Common.SmartStringFormatter("",_m.Get("telefono"))+" e "+Common.SmartStringFormatter("",_m.Get("nome_cognome"))+" potrebbe prendere il tuo posto in "+Common.SmartStringFormatter("",(Object)(parent._starter._pendingsignature))+" "+Common.SmartStringFormatter("",(Object)(parent._starter._pendingtoken))+" e tu il posto di "+Common.SmartStringFormatter("",(Object)(_collega_principale_nome));
+						_collega_secondario = _collega_secondario+"\n"+Common.SmartStringFormatter("",(Object)(_ii+1))+") Prendere il posto di "+Common.SmartStringFormatter("",_m.Get("nome_cognome"))+" in "+Common.SmartStringFormatter("",_m.Get("regione"))+"  "+Common.SmartStringFormatter("",_m.Get("provincia"))+" Tel. "+Common.SmartStringFormatter("",_m.Get("telefono"))+" e "+Common.SmartStringFormatter("",_m.Get("nome_cognome"))+" potrebbe prendere il tuo posto in "+Common.SmartStringFormatter("",(Object)(parent._starter._azienda_regione))+" "+Common.SmartStringFormatter("",(Object)(parent._starter._azienda_provincia))+" e tu il posto di "+Common.SmartStringFormatter("",(Object)(_collega_principale_nome));
 						_csdescrivi1 = new CSBuilder();
 						_csdescrivi1.Initialize().Size((int) (15)).Bold().Color(Colors.Blue).Append(BA.ObjectToCharSequence(" MOLTO BENE **TRIANGOLAZIONE TROVATA**")).Append(BA.ObjectToCharSequence("\n")).Pop().Pop().Pop();
 						_csdescrivi1.Size((int) (12)).Bold().Append(BA.ObjectToCharSequence("Il collega del\\della "+Common.SmartStringFormatter("",_m.Get("regione"))+" vorrebbe venire nella Tua Regione "+Common.SmartStringFormatter("","\n")+"CONTATTALO")).PopAll();
@@ -2522,7 +2522,7 @@ rsub.resume(ba, null);
 					case 81:
 						this.state = 82;
 						parent._lbl_trovati.setTextColor(Colors.ARGB((int) (255),(int) (155),(int) (203),(int) (59)));
-						parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+Common.SmartStringFormatter("",(Object)(parent._starter._pendingcode))+" NESSUN RISULTATO"));
+						parent._lbl_trovati.setText(BA.ObjectToCharSequence("Professione "+Common.SmartStringFormatter("",(Object)(parent._starter._professione))+" NESSUN RISULTATO"));
 						_csdescrivi_norisultati = new CSBuilder();
 						_csdescrivi_norisultati.Initialize().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER"));
 						_csdescrivi_norisultati.Append(BA.ObjectToCharSequence("AL MOMENTO NON CI SONO TRIAGOLAZIONI CHE COLLIMANO CON LA TUA!")).Append(BA.ObjectToCharSequence("\n"));
@@ -3007,7 +3007,7 @@ _regione = "";
 _regione = parent._lbl_regione.getText().replace("'","''");
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"Cerca",parent);
-_verificapassword._download2(starter._server_url,new String[]{"Action","2h","regione",""+Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"regionedue",""+Common.SmartStringFormatter("",(Object)(starter._pendingsignature))});
+_verificapassword._download2(starter._server_url,new String[]{"Action","2h","regione",""+Common.SmartStringFormatter("",(Object)(_regione)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._professione)),"regionedue",""+Common.SmartStringFormatter("",(Object)(starter._azienda_regione))});
 // The sub ends here without waiting for the job or releasing it; the job is created with the name
 // "Cerca" and this page as its target.
 if (true) return ;
@@ -3027,9 +3027,9 @@ _comune = parent._lbl_provincia.getText().replace("'","''");
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"Cerca",parent);
 Common.LogImpl("065404975",_comune,0);
-Common.LogImpl("065404976",starter._pendingcode,0);
-Common.LogImpl("065404977",starter._pendingtoken,0);
-_verificapassword._download2(starter._server_url,new String[]{"Action","2ia","comune",""+Common.SmartStringFormatter("",(Object)(_comune)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"comunedue",""+Common.SmartStringFormatter("",(Object)(starter._pendingtoken)),"idutente",""+Common.SmartStringFormatter("",(Object)(starter._id_utente))});
+Common.LogImpl("065404976",starter._professione,0);
+Common.LogImpl("065404977",starter._azienda_provincia,0);
+_verificapassword._download2(starter._server_url,new String[]{"Action","2ia","comune",""+Common.SmartStringFormatter("",(Object)(_comune)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._professione)),"comunedue",""+Common.SmartStringFormatter("",(Object)(starter._azienda_provincia)),"idutente",""+Common.SmartStringFormatter("",(Object)(starter._id_utente))});
 if (true) return ;
 
 case 12:
@@ -3045,7 +3045,7 @@ _struttura = "";
 _struttura = parent._lbl_strutture.getText().replace("'","''");
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"Cerca",parent);
-_verificapassword._download2(starter._server_url,new String[]{"Action","2i1","struttura",""+Common.SmartStringFormatter("",(Object)(_struttura)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"comunedue",""+Common.SmartStringFormatter("",(Object)(starter._pendingtoken))});
+_verificapassword._download2(starter._server_url,new String[]{"Action","2i1","struttura",""+Common.SmartStringFormatter("",(Object)(_struttura)),"professione",""+Common.SmartStringFormatter("",(Object)(starter._professione)),"comunedue",""+Common.SmartStringFormatter("",(Object)(starter._azienda_provincia))});
 if (true) return ;
 
 case 15:
@@ -3193,8 +3193,8 @@ return;
 case 14:
 this.state = 15;
 _comune = "";
-// Uppercased, trimmed, and with each apostrophe doubled before the lookup and the duplicate test.
-// For example, "l'aquila " becomes "L''AQUILA".
+// Uppercased, trimmed, and with each apostrophe doubled for the lookup; the duplicate test takes the
+// plain name. For example, "l'aquila " becomes "L''AQUILA".
 _comune = parent._lbl_provincia.getText().toUpperCase().trim();
 _comune = _comune.replace("'","''");
 parent.__c.LogImpl("066191381",_comune,0);
@@ -3205,7 +3205,7 @@ case 15:
 this.state = 18;
 // This is a substring test on the stored preference string, so a name found anywhere inside it
 // counts as already added and ends the sub.
-if (parent._starter._provincia_preferita.trim().toUpperCase().contains(_comune)) { 
+if (parent._starter._provincia_preferita.trim().toUpperCase().contains(_comune.replace("''","'"))) { 
 this.state = 17;
 }if (true) break;
 
@@ -3278,7 +3278,6 @@ _reg = BA.ObjectToString(_m.Get((Object)("regioni")));
 _reg = _reg.toUpperCase().trim();
 _pro = BA.ObjectToString(_m.Get((Object)("provincie")));
 _pro = _pro.toUpperCase().trim();
-_reg = _reg.replace("'","''");
 ;
 if (true) break;
 
@@ -3665,7 +3664,7 @@ case 88:
 //if
 this.state = 91;
 // A region found anywhere in the stored preference string ends the sub with a message.
-if (parent._starter._regione_preferita.trim().contains(_reg)) { 
+if (parent._starter._regione_preferita.trim().contains(_reg.replace("''","'"))) { 
 this.state = 90;
 }if (true) break;
 

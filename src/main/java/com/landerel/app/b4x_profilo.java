@@ -240,7 +240,8 @@ public void  _lbl_curriculum_click() throws Exception{
 new ResumableSub_lbl_curriculum_Click(this).resume(ba, null);
 }
 public void  _lbl_elimina_account_click() throws Exception{
-new ResumableSub_lbl_elimina_account_Click(this).resume(ba, null);
+// The deletion itself (confirmation, 2s, the photo and CV, Esci) is cancellami's.
+_cancellami();
 }
 public String  _lbl_help_click() throws Exception{
 CSBuilder _cs = new CSBuilder();
@@ -4474,128 +4475,6 @@ public ResumableSub_lbl_elimina_account_Click(b4x_profilo parent)
   
   
  }
-  String _cell = "";
-
-// Asks for confirmation, deletes the account on the server (Action 2s), then the photo and the
-// PDF kept under the phone number saved at login, and finally calls Esci on main, as cancellami does.
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-return;
-
-case 0:
-this.state = 1;
-_sf = parent._xui.Msgbox2Async(ba,BA.ObjectToCharSequence("ATTENZIONE\nIL TUO ACCOUNT, LA TUA FOTO E IL TUO CURRICULUM VERRANNO CANCELLATI E NON POTRAI PIU' UTILIZZARE SSN APP.\nPROCEDO ?"),BA.ObjectToCharSequence("ATTENZIONE!!"),"Si","Annulla","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null))));
-parent.__c.WaitFor("msgbox_result", ba, this, _sf);
-this.state = 20;
-return;
-case 20:
-this.state = 1;
-_result = (Integer) result[0];
-if (true) break;
-
-case 1:
-this.state = -1;
-// only "Si" goes on; any other answer ends the sub
-if (_result==parent._xui.DialogResponse_Positive) {
-this.state = 2;
-}if (true) break;
-
-case 2:
-this.state = 3;
-_verificapassword = new httpjob();
-_verificapassword._initialize(ba,"",parent);
-_verificapassword._poststring(parent._starter._server_url,new String[]{"Action","2s","user",parent.__c.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"nomecognome",parent.__c.SmartStringFormatter("",(Object)(parent._starter._nome_cognomecrypt))});
-parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
-this.state = 21;
-return;
-case 21:
-this.state = 3;
-_verificapassword = (httpjob) result[0];
-if (true) break;
-
-case 3:
-this.state = 10;
-// A failed deletion only releases the job.
-if (_verificapassword._success) {
-this.state = 4;
-}if (true) break;
-
-case 4:
-this.state = 9;
-// Without cred.ini there is no phone number, so the photo and the PDF are not asked for.
-if (parent.__c.File.Exists(parent.__c.File.getDirInternal(),"cred.ini")) {
-this.state = 5;
-}if (true) break;
-
-case 5:
-this.state = 6;
-_mappa = parent.__c.File.ReadMap(parent.__c.File.getDirInternal(),"cred.ini");
-_cell = BA.ObjectToString(_mappa.Get((Object)("telefono")));
-_job2 = new httpjob();
-_job2._initialize(ba,"",parent);
-_job2._poststring(parent._starter._variabile_file_d_foto,new String[]{"pp",parent.__c.SmartStringFormatter("",(Object)(parent._starter._k_y)),"id",parent.__c.SmartStringFormatter("",(Object)(parent._starter._id_utente)),"cell",parent.__c.SmartStringFormatter("",(Object)(_cell))});
-parent.__c.WaitFor("jobdone", ba, this, _job2);
-this.state = 22;
-return;
-case 22:
-this.state = 6;
-_job2 = (httpjob) result[0];
-if (true) break;
-
-case 6:
-this.state = 9;
-_job2._release();
-// The PDF is deleted only after the photo.
-if (_job2._success) {
-this.state = 7;
-}if (true) break;
-
-case 7:
-this.state = 8;
-_job2 = new httpjob();
-_job2._initialize(ba,"",parent);
-_job2._postmultipart(parent._starter._variabile_file_d_pdf,parent.__c.createMap(new Object[] {(Object)("pp"),(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._starter._k_y))),(Object)("id"),(Object)(parent.__c.SmartStringFormatter("",(Object)(parent._starter._id_utente))),(Object)("cell"),(Object)(parent.__c.SmartStringFormatter("",(Object)(_cell)))}),(List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(parent.__c.Null))));
-parent.__c.WaitFor("jobdone", ba, this, _job2);
-this.state = 23;
-return;
-case 23:
-this.state = 8;
-_job2 = (httpjob) result[0];
-if (true) break;
-
-case 8:
-this.state = 9;
-_job2._release();
-if (_job2._success) {
-this.state = 11;
-}if (true) break;
-
-case 11:
-this.state = 9;
-parent.__c.WaitFor("msgbox_result", ba, this, parent._xui.MsgboxAsync(ba,BA.ObjectToCharSequence("GRAZIE PER AVER UTILIZZATO SSN APP."),BA.ObjectToCharSequence("INFORMAZIONI")));
-this.state = 24;
-return;
-case 24:
-this.state = 9;
-_result = (Integer) result[0];
-if (true) break;
-
-case 9:
-this.state = 10;
-parent.__c.CallSubNew(ba,(Object)(parent._main.getObject()),"Esci");
-if (true) break;
-
-case 10:
-this.state = -1;
-_verificapassword._release();
-if (true) break;
-            }
-        }
-    }
  }
 // Applies for a job ad, or withdraws an existing application, from the list item that was clicked.
 public static class ResumableSub_lbl_interesse_Click extends BA.ResumableSub {

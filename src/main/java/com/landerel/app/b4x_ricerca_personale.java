@@ -294,6 +294,10 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                         if (_preleva_gg<DateTime.getNow()) { 
                             this.state = 20;
                         }
+                        else {
+                            // a subscriber gets the whole first list (and its text engine) too
+                            parent._esegui_lettura_iniziale();
+                        }
                         if (true) break;
 
                     case 20:

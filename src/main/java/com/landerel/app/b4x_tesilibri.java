@@ -340,6 +340,23 @@ public void _loadbookimage(String _url, ImageViewWrapper _imageview) throws Exce
 new ResumableSub_DownloadImageLibri(this, _url, _imageview).resume(ba, null);
 }
 
+// each preview frame of the scanner is searched for a barcode; the first one found is the scanned code
+public String _camera1_preview(byte[] _data) throws Exception {
+if (!scannerActive) {
+return "";
+}
+cameraexclass._camerasize _size = _camera._getpreviewsize();
+try {
+com.google.zxing.Result _found = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.PlanarYUVLuminanceSource(_data, _size.Width,
+        _size.Height, 0, 0, _size.Width, _size.Height, false))));
+_barcode_scanned(_found.getText());
+} catch (com.google.zxing.NotFoundException _e) {
+// no barcode in this frame: the next one is read
+}
+return "";
+}
+
 // puts the scanned code into the field that opened the scanner
 public String _barcode_scanned(String _code) throws Exception {
 Common.LogImpl("080412673", _code, 0);

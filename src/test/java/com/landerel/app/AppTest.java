@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Paths;
@@ -29,6 +30,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import standin.StandInServer;
 
 /** Starts the stand-in server once, then the app from its launcher activity `main`, the way Android does. */
+// One graphics mode for every test class: each mode has its own sandbox, which would start a second server.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static StandInServer server;
