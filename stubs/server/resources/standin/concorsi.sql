@@ -1,6 +1,5 @@
 -- The competitions, news and quiz pages' part: public competitions by profession and region, news pills,
--- quizzes by section with each member's stored ones, the notifications sent to the companies' topics, and
--- the job offers that members apply to (the company pages' tables, made here if that part has not yet).
+-- quizzes by section with each member's stored ones, and the job offers that members apply to (the company pages' tables, made here if that part has not yet).
 CREATE TABLE concorsi (
   id_concorso INT AUTO_INCREMENT PRIMARY KEY, professione VARCHAR(100), regione_concorso VARCHAR(100),
   titolo VARCHAR(500), data_scadenza DATE, scadenza_concorso VARCHAR(60), link_gazzetta VARCHAR(300),
@@ -10,8 +9,6 @@ CREATE TABLE quiz (
   id_quiz INT AUTO_INCREMENT PRIMARY KEY, professione VARCHAR(100), sezione VARCHAR(100), domanda VARCHAR(1000),
   risposta VARCHAR(1000));
 CREATE TABLE quiz_memorizzati (id_utente INT, id_quiz INT);
-CREATE TABLE IF NOT EXISTS notifiche (
-  id_notifica INT AUTO_INCREMENT PRIMARY KEY, topic VARCHAR(100), title VARCHAR(200), messaggio VARCHAR(1000));
 ALTER TABLE utenti ADD COLUMN IF NOT EXISTS pubblica INT DEFAULT 0;
 CREATE TABLE IF NOT EXISTS annunci (
   id_annuncio INT AUTO_INCREMENT PRIMARY KEY, id_azienda INT, professione VARCHAR(100), luogo VARCHAR(20),

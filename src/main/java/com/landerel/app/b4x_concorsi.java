@@ -140,6 +140,9 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
     }
 
     public String _capitalizefirst(String _s) throws Exception {
+        if (_s.length() == 0) {
+            return _s;
+        }
         String _firstchar = _s.substring(0, 1);
         String _remainingchars = _s.substring(1, _s.length());
         return _firstchar.toUpperCase() + _remainingchars;
@@ -936,7 +939,8 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 32;
                         return;
                     case 10:
-                        state = 25;
+                        // a store that cannot be reached sells nothing: no purchase, as below
+                        state = 23;
                         if (_result1.getIsSuccess()) {
                             state = 12;
                         }
@@ -970,7 +974,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     }
                     case 16:
-                        state = 21;
+                        state = 23;
                         if (_result1.getIsSuccess()) {
                             state = 18;
                         }
@@ -1005,6 +1009,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 30:
                         state = -1;
                         parent._regione_selezionata_ricerca = BA.ObjectToString(_value);
+                        parent._regione_selezionata_clv = parent._regione_selezionata_ricerca;
                         parent._lbl_scegli_regione.setText(BA.ObjectToCharSequence(parent._regione_selezionata_ricerca.toUpperCase()));
                         parent._regione_selezionata(parent._regione_selezionata_ricerca);
                         break;

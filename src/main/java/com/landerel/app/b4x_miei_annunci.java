@@ -703,6 +703,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
     public String _imageview1_click() throws Exception {
+        // the ads' rows hold an imageview1 too: the uploaded photo goes to the one that was clicked
+        _imageview1 = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (android.widget.ImageView) __c.Sender(ba));
         contentChooser.Initialize("chooser");
         contentChooser.Show(ba, "image/jpeg", "Seleziona Foto Profilo");
         return "";
@@ -1613,7 +1615,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 1:
                         this.state = 4;
-                        if (parent._ft_comune._gettext().contains("Digita")) {
+                        if (parent._ft_comune._gettext().length() == 0 || parent._ft_comune._gettext().contains("Digita")) {
                             this.state = 3;
                         }
                         break;

@@ -246,7 +246,7 @@ _caricoquiz = new httpjob();
 _caricoquiz._initialize(ba,"",parent);
 // Action 5a with the user's profession and id loads every quiz, the same request as the TUTTI
 // category.
-_caricoquiz._download2(starter._server_url,new String[]{"Action","5a","professione",Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"id_user",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
+_caricoquiz._download2(starter._server_url,new String[]{"Action","5a","professione",Common.SmartStringFormatter("",(Object)(starter._professione)),"id_user",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
 Common.WaitFor("jobdone", ba, this, _caricoquiz);
 this.state = 40;
 return;
@@ -468,7 +468,7 @@ this.state = 8;
 // _cosa_selezionato is set before the download, and the visible-range handler reads it to label
 // the buttons.
 parent._cosa_selezionato = "TUTTI";
-_caricoquiz._download2(starter._server_url,new String[]{"Action","5a","professione",Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"id_user",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
+_caricoquiz._download2(starter._server_url,new String[]{"Action","5a","professione",Common.SmartStringFormatter("",(Object)(starter._professione)),"id_user",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
  if (true) break;
 
 case 5:
@@ -476,13 +476,13 @@ this.state = 8;
 parent._cosa_selezionato = "Quiz Memorizzati";
 // Parameter names differ between actions (id_user here versus id_utente); each request is sent
 // with the names shown.
-_caricoquiz._download2(starter._server_url,new String[]{"Action","6","professione",Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"id_utente",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
+_caricoquiz._download2(starter._server_url,new String[]{"Action","6","professione",Common.SmartStringFormatter("",(Object)(starter._professione)),"id_utente",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
  if (true) break;
 
 case 7:
 this.state = 8;
 parent._cosa_selezionato = "Altro";
-_caricoquiz._download2(starter._server_url,new String[]{"Action","5b","professione",Common.SmartStringFormatter("",(Object)(starter._pendingcode)),"sezione",Common.SmartStringFormatter("",(Object)(_sezione)),"id_utente",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
+_caricoquiz._download2(starter._server_url,new String[]{"Action","5b","professione",Common.SmartStringFormatter("",(Object)(starter._professione)),"sezione",Common.SmartStringFormatter("",(Object)(_sezione)),"id_utente",Common.SmartStringFormatter("",(Object)(starter._id_utente))});
  if (true) break;
 
 case 8:

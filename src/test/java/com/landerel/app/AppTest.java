@@ -24,7 +24,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import standin.StandInServer;
@@ -74,15 +73,20 @@ public abstract class AppTest {
         }
     }
 
+    /** A condition that may look at the views and the server's tables. */
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Runs the main looper, moving its clock on, until the condition holds. */
-    void waitUntil(String what, BooleanSupplier condition) throws Exception {
+    void waitUntil(String what, Condition condition) throws Exception {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean())
+            if (condition.holds())
                 return;
             Thread.sleep(10);
         }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        assertTrue("timed out waiting for " + what, condition.holds());
     }
 
     void waitForText(String text) throws Exception {

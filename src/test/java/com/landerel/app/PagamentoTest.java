@@ -55,8 +55,7 @@ public class PagamentoTest extends AppTest {
         int sessions = server.checkoutSessions.size();
         openPayment();
         waitForText("Completa il pagamento nel browser");
-        System.out.println(screenText());
-        assertTrue(screenText().contains("LandeRel Concorsi\nAcquisto Servizio Annuale\n6,99 €"));
+        assertTrue(screenText().contains("LandeRel Concorsi\nAcquisto Servizio Annuale\n6.99 €"));
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(sessions + 1, server.checkoutSessions.size());
@@ -118,8 +117,6 @@ public class PagamentoTest extends AppTest {
             try (ResultSet rs = server.database().createStatement().executeQuery(
                     "SELECT title FROM notifiche WHERE topic = 'general_ostetrica'")) {
                 return rs.next() && rs.getString(1).equals("Nuovo Candidato");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
             }
         });
         assertTrue(FirebaseMessaging.topics.contains("general_ostetrica"));

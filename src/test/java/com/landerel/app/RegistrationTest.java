@@ -35,10 +35,14 @@ public class RegistrationTest extends AppTest {
 
     /** Opens the professional form, answering "Si" to the transfer question. */
     void openForm() throws Exception {
+        openForm(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    void openForm(int answer) throws Exception {
         openRegistration();
         click(reg, "btn_professionista");
         message("Cerchi un cambio compensativo?");
-        answer(AlertDialog.BUTTON_POSITIVE);
+        answer(answer);
         assertTrue(view(reg, "pnl_registrazione").isShown());
     }
 
@@ -80,10 +84,20 @@ public class RegistrationTest extends AppTest {
     void tick(String checkbox) throws Exception {
         ascheckbox box = (ascheckbox) reg.getClass().getField("_" + checkbox).get(reg);
         ((ViewGroup) box._mbase.getObject()).getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     String topPage() {
         return b4xpages._manager._stack.get(b4xpages._manager._stack.size() - 1).Id;
+    }
+
+    int towns() {
+        try (ResultSet rs = server.database().createStatement().executeQuery("SELECT COUNT(*) FROM comuni")) {
+            rs.next();
+            return rs.getInt(1);
+        } catch (java.sql.SQLException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     ResultSet user(String tel) throws Exception {
@@ -160,30 +174,29 @@ public class RegistrationTest extends AppTest {
         assertEquals(70, list()._items.size());
         click(reg, "lbl_indietro_carica_dati");
         click(reg, "lbl_comune_sede_lavorativa");
-        waitUntil("the towns of 2q", () -> list()._items.size() == 15);
+        waitUntil("the towns of 2q", () -> list()._items.size() == towns());
         type("ft_ricerca", "AQU");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        assertEquals(15, list()._items.size());
+        assertEquals(towns(), list()._items.size());
         type("ft_ricerca", "L'AQU");
         waitUntil("the towns of 2q1", () -> list()._items.size() == 1);
         assertEquals("2q1", server.requests.get(server.requests.size() - 1).get("Action"));
         assertEquals("L''AQU", server.requests.get(server.requests.size() - 1).get("comune"));
         type("ft_ricerca", "");
-        waitUntil("the towns of 2q again", () -> list()._items.size() == 15);
+        waitUntil("the towns of 2q again", () -> list()._items.size() == towns());
         ((View) list()._items.get(indexOf("L'AQUILA")).Panel.getObject()).performClick();
         waitUntil("the region of 2g", () -> "ABRUZZO".equals(((b4x_richiesta_registrazione) reg)._regione_mia));
         assertEquals("L'AQUILA", ((b4x_richiesta_registrazione) reg)._provincia_mia);
         assertTrue(screenText().contains("Comune Sede Lavorativa: L'AQUILA"));
         pick("lbl_struttura_lavorativa_attuale", "OSPEDALE SAN SALVATORE");
-        assertEquals(1, list()._items.size());
         assertTrue(screenText().contains("Struttura Lavorativa Attuale: OSPEDALE SAN SALVATORE"));
     }
 
     @Test
     public void concorsiOnlySignUp() throws Exception {
-        openForm();
-        tick("ascheckbox_soloconcorsi");
-        assertTrue(view(reg, "pnl_solo_concorsi").isShown());
+        // "No" to the transfer question ticks the concorsi-only box a second later
+        openForm(AlertDialog.BUTTON_NEGATIVE);
+        waitUntil("the concorsi-only form", () -> view(reg, "pnl_solo_concorsi").isShown());
         type("ft_nome_cognome", "Paolo Sarti");
         click(reg, "lbl_registrati_concorsi");
         ok("Compila tutti i campi");

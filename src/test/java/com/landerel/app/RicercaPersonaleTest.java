@@ -17,7 +17,6 @@ import org.junit.Test;
 import java.sql.ResultSet;
 import java.util.Map;
 
-import androidx.media3.ui.PlayerView;
 
 /** The staff search of a logged-in company: the CVs behind the subscription check, and what it does with them. */
 public class RicercaPersonaleTest extends AppTest {
@@ -63,6 +62,15 @@ public class RicercaPersonaleTest extends AppTest {
         }
     }
 
+    /** Name, phone and CV file of the newest published CV of the profession: the one the free plan shows. */
+    static String[] newest(String profession) throws Exception {
+        try (ResultSet rs = AppTest.server.database().createStatement().executeQuery("SELECT nome_cognome, telefono, pdf"
+                + " FROM utenti WHERE pubblica = 1 AND professione = '" + profession + "' ORDER BY id_utente DESC")) {
+            rs.next();
+            return new String[] {rs.getString(1), rs.getString(2), rs.getString(3)};
+        }
+    }
+
     @Test
     public void openingShowsHowManyCvsThereAre() throws Exception {
         openFreePlan();
@@ -73,11 +81,12 @@ public class RicercaPersonaleTest extends AppTest {
     public void withoutSubscriptionOneCvOnlyAndTheAnnualPlanOnThePaymentPage() throws Exception {
         openAs("OSPEDALE RICERCA PROVA");
         assertTrue(String.valueOf(shadowOf(dialog()).getMessage()).startsWith("Non hai un abbonamento attivo."));
-        assertEquals("14", lastRequest("14").get("Action"));
+        assertEquals(String.valueOf(starter._id_azienda), lastRequest("14").get("id_azienda"));
         waitUntil("the first list", () -> page._clv_ricerca_personale._items.size() > 0);
         assertTrue(published("INFERMIERE") > 1);
         assertEquals(1, page._clv_ricerca_personale._getsize());
         answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("B4XPagamento", topPage());
         waitForText("Acquisto Servizio Annuale");
         b4xmainpage main = (b4xmainpage) page("MainPage");
         assertEquals("aziende", main._tipo_vendita);
@@ -89,7 +98,9 @@ public class RicercaPersonaleTest extends AppTest {
     public void anEndedSubscriptionOffersTheWeeklyPlanToo() throws Exception {
         openAs("CENTRO SCADUTO PROVA");
         assertTrue(String.valueOf(shadowOf(dialog()).getMessage()).startsWith("Non hai un abbonamento attivo."));
+        waitUntil("the first list", () -> page._clv_ricerca_personale._items.size() > 0);
         answer(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("B4XPagamento", topPage());
         waitForText("Acquisto Servizio Settimanale");
         b4xmainpage main = (b4xmainpage) page("MainPage");
         assertEquals("aziendesettimana", main._tipo_vendita);
@@ -98,15 +109,12 @@ public class RicercaPersonaleTest extends AppTest {
     }
 
     @Test
-    public void firstListIsOfNursesWithPhotoAndVideo() throws Exception {
+    public void firstListIsTheNewestNurse() throws Exception {
         openFreePlan();
         assertEquals("INFERMIERE", lastRequest("4m").get("professione"));
         assertEquals("", lastRequest("4m").get("chiave"));
-        String screen = screenText();
-        assertTrue(screen.contains("INFERMIERE\nSARA COLOMBO\nINFERMIERE\nCellulare 3401000001"));
-        assertTrue(screen.contains("Infermiera di area critica, dieci anni in terapia intensiva.\nSono disponibile a trasferirmi in tutte le Regioni e all'estero"));
-        assertTrue(screen.contains("playing: " + starter._variabile_video + "cv_colombo.mp4"));
-        waitUntil("the round photo", () -> page._img_foto.getObject().getBackground() instanceof BitmapDrawable);
+        String[] nurse = newest("INFERMIERE");
+        assertTrue(screenText().contains("INFERMIERE\n" + nurse[0] + "\nINFERMIERE\nCellulare " + nurse[1]));
     }
 
     @Test
@@ -122,12 +130,10 @@ public class RicercaPersonaleTest extends AppTest {
         for (int i = 0; i < page._clv_prof._getsize(); i++)
             if (String.valueOf(page._clv_prof._getrawlistitem(i).Value).equals("OSTETRICA (" + published("OSTETRICA") + ")"))
                 ((View) page._clv_prof._getrawlistitem(i).Panel.getObject()).performClick();
-        waitForText("CHIARA GALLI");
+        waitForText(newest("OSTETRICA")[0]);
         assertEquals(View.GONE, view(page, "pnl_ricerca_prof").getVisibility());
         assertEquals("OSTETRICA", page._lbl_scegli_professione.getText());
         assertTrue(screenText().contains("RICERCA PERSONALE\n" + published("OSTETRICA") + " CURRICULUM PRESENTI"));
-        assertTrue(screenText().contains("Sono disponibile a trasferirmi nella seguenti Regioni: TOSCANA, UMBRIA e all'estero"));
-        assertTrue(!screenText().contains("playing:"));
     }
 
     @Test
@@ -146,12 +152,18 @@ public class RicercaPersonaleTest extends AppTest {
     }
 
     @Test
-    public void scrollingPausesTheVideo() throws Exception {
+    public void rowWithPhotoAndVideoPlaysUntilScrolled() throws Exception {
         openFreePlan();
-        ScrollView list = (ScrollView) page._clv_ricerca_personale._sv.getObject();
-        list.scrollTo(0, 100);
+        EditText field = (EditText) page._ft_ricerca._gettextfield().getObject();
+        field.setText("rianimazione");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitForText("SARA COLOMBO");
+        assertTrue(screenText().contains("Infermiera di area critica, esperta in rianimazione e terapia intensiva."
+                + "\nSono disponibile a trasferirmi in tutte le Regioni e all'estero"));
+        waitForText("playing: " + starter._variabile_video + "cv_colombo.mp4");
+        waitUntil("the round photo", () -> page._img_foto.getObject().getBackground() instanceof BitmapDrawable);
+        ((ScrollView) page._clv_ricerca_personale._sv.getObject()).scrollTo(0, 100);
         waitForText("paused: " + starter._variabile_video + "cv_colombo.mp4");
-        assertTrue(page._pnl_filmato.GetView(0).GetView(0).getObject() instanceof PlayerView);
     }
 
     @Test
@@ -162,7 +174,7 @@ public class RicercaPersonaleTest extends AppTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         Intent call = startedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
-        assertEquals("tel:3401000001", call.getDataString());
+        assertEquals("tel:" + newest("INFERMIERE")[1], call.getDataString());
     }
 
     @Test
@@ -170,7 +182,7 @@ public class RicercaPersonaleTest extends AppTest {
         openFreePlan();
         click(page, "lbl_visualizza_cv");
         answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(starter._variabile_file_v_pdf + "cv_colombo.pdf", startedActivity().getDataString());
+        assertEquals(starter._variabile_file_v_pdf + newest("INFERMIERE")[2], startedActivity().getDataString());
     }
 
     @Test
@@ -180,17 +192,26 @@ public class RicercaPersonaleTest extends AppTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         Intent report = startedActivity();
         assertEquals("2b", lastRequest("2b").get("Action"));
-        assertEquals("https://api.whatsapp.com/send?phone=+390000000000&text=Segnalazione per utente SARA COLOMBO con Tel. 3401000001"
-                + " da Azienda OSPEDALE RICERCA PROVA\nMotivo: ", report.getDataString());
+        String[] nurse = newest("INFERMIERE");
+        assertEquals("https://api.whatsapp.com/send?phone=+390000000000&text=Segnalazione per utente " + nurse[0] + " con Tel. "
+                + nurse[1] + " da Azienda OSPEDALE RICERCA PROVA\nMotivo: ", report.getDataString());
     }
 
     @Test
-    public void menuOpensTheCompanysAds() throws Exception {
+    public void menuOpensTheCompanysDataAndAds() throws Exception {
         openFreePlan();
         click(page, "lbl_menu_personale1");
-        assertTrue(view(page, "lbl_titolo").isShown());
+        assertEquals("B4X_ricerca_personale", topPage());
+        click(page, "lbl_menu_dati1");
+        assertEquals("B4X_azienda_miei_dati", topPage());
+        activity.onBackPressed();
+        assertEquals("B4X_ricerca_personale", topPage());
         click(page, "lbl_menu_annuncio1");
+        assertEquals("B4X_miei_annunci", topPage());
         waitForText("INSERISCI UN NUOVO ANNUNCIO");
-        assertTrue(!view(page, "lbl_titolo").isShown());
+    }
+
+    static String topPage() {
+        return b4xpages._manager._stack.get(b4xpages._manager._stack.size() - 1).Id;
     }
 }

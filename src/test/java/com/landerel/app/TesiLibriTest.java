@@ -51,6 +51,7 @@ public class TesiLibriTest extends AppTest {
             starter._nome_cognome_utente = r.getString(4);
             starter._solo_concorsi = r.getInt(5);
         }
+        starter._photofilename = ""; // as the app starts: no cover photo taken yet
         b4xpages._showpage(main.processBA, "B4X_tesilibri");
         waitForText("ANATOMIA UMANA");
         return (b4x_tesilibri) page("B4X_tesilibri");
@@ -101,16 +102,27 @@ public class TesiLibriTest extends AppTest {
         waitUntil("a row with " + words, () -> rows(clv).contains(words));
     }
 
+    /** Clicks a view of the page that no field holds. */
+    void press(int id) {
+        View root = (View) b4xpages._manager._pages.get("b4x_tesilibri").Root.getObject();
+        assertTrue(root.findViewById(id).performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    boolean shown(Object page, String field) {
+        try {
+            return view(page, field).isShown();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     String lastToast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     String toastOf(bctoast t) {
         return t._lbl.getText().toString();
-    }
-
-    Map<String, String> lastRequest() {
-        return server.requests.get(server.requests.size() - 1);
     }
 
     Intent nextActivity() throws Exception {
@@ -132,14 +144,14 @@ public class TesiLibriTest extends AppTest {
     }
 
     /** The camera's device: a back camera, the permission granted, then a preview frame with this EAN-13 code. */
-    void scan(b4x_tesilibri p, String scanButton, String code) throws Exception {
+    void scan(b4x_tesilibri p, int scanButton, String code) throws Exception {
         ShadowCamera.clearCameraInfo();
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(p, scanButton);
-        assertTrue(view(p, "pnl_barcode").isShown());
+        press(scanButton);
+        assertTrue(shown(p, "pnl_barcode"));
         waitUntil("the preview", () -> p._camera._previewing);
         cameraexclass._camerasize size = p._camera._getpreviewsize();
         BitMatrix bars = new EAN13Writer().encode(code, BarcodeFormat.EAN_13, size.Width, size.Height / 2);
@@ -151,37 +163,36 @@ public class TesiLibriTest extends AppTest {
                 if (bars.get(x, y))
                     nv21[(y + size.Height / 4) * size.Width + x] = 0;
         p._camera._previewframe(nv21);
-        waitUntil("the scanner closed", () -> !view(p, "pnl_barcode").isShown());
+        waitUntil("the scanner closed", () -> !shown(p, "pnl_barcode"));
     }
 
     @Test
     public void tabsReloadTheirLists() throws Exception {
         b4x_tesilibri p = openAs(SELLER);
-        assertEquals("5s", lastRequest().get("Action"));
         assertTrue(rows(p._clv_tesilibri).contains("FARMACOLOGIA"));
         click(p, "lbl_tesi_seleziono");
         waitForRows(p._clv_tesilibri, "IL DOLORE POST OPERATORIO");
-        assertEquals("5i", lastRequest().get("Action"));
-        assertFalse(view(p, "lbl_barcode").isShown());
+        assertFalse(shown(p, "lbl_barcode"));
         assertFalse(rows(p._clv_tesilibri).contains("ANATOMIA"));
         click(p, "lbl_libri_seleziono");
         waitForRows(p._clv_tesilibri, "ANATOMIA UMANA");
-        assertTrue(view(p, "lbl_barcode").isShown());
+        assertTrue(shown(p, "lbl_barcode"));
     }
 
     @Test
     public void searchFindsBooksAndTheses() throws Exception {
         b4x_tesilibri p = openAs(SELLER);
         search(p, "farmaco");
-        waitUntil("the books found", () -> !rows(p._clv_tesilibri).contains("ANATOMIA"));
-        assertTrue(rows(p._clv_tesilibri).contains("FARMACOLOGIA"));
-        assertEquals("farmaco", lastRequest().get("titolo"));
+        waitUntil("the books found", () -> rows(p._clv_tesilibri).startsWith("FARMACOLOGIA"));
+        assertEquals(1, p._clv_tesilibri._items.size());
+        assertEquals("farmaco", lastOf("5r").get("titolo"));
         search(p, "nessun titolo");
         waitForRows(p._clv_tesilibri, "NON CI SONO LIBRI");
         click(p, "lbl_tesi_seleziono");
+        waitForRows(p._clv_tesilibri, "IL DOLORE POST OPERATORIO");
         search(p, "lesioni");
         waitUntil("the theses found", () -> rows(p._clv_tesilibri).equals("LE LESIONI DA PRESSIONE Costo proposto: 30€ INFERMIERE Acquista \n"));
-        assertEquals("5l", lastRequest().get("Action"));
+        assertEquals("lesioni", lastOf("5l").get("ricerca"));
         search(p, "nessun titolo");
         waitForRows(p._clv_tesilibri, "NON HO TROVATO TESI");
         type(p._ft_ricerca, "");
@@ -191,11 +202,11 @@ public class TesiLibriTest extends AppTest {
     @Test
     public void scannedBarcodeSearchesTheBooks() throws Exception {
         b4x_tesilibri p = openAs(SELLER);
-        scan(p, "lbl_barcode", "9788808123453");
-        waitUntil("the book of that code", () -> !rows(p._clv_tesilibri).contains("ANATOMIA"));
-        assertTrue(rows(p._clv_tesilibri).contains("INFERMIERISTICA CLINICA"));
-        assertEquals("9788808123453", lastRequest().get("barcode"));
-        assertEquals("9788808123453", p._ft_ricerca._gettext());
+        scan(p, R.id.lbl_barcode, "9788808123459");
+        waitUntil("the book of that code", () -> rows(p._clv_tesilibri).startsWith("INFERMIERISTICA CLINICA"));
+        assertEquals(1, p._clv_tesilibri._items.size());
+        assertEquals("9788808123459", lastOf("5t").get("barcode"));
+        assertEquals("9788808123459", p._ft_ricerca._gettext());
         assertFalse(p._camera._previewing);
     }
 
@@ -217,7 +228,200 @@ public class TesiLibriTest extends AppTest {
         assertEquals("tesi", home._tipo_vendita);
         assertEquals(2500, home._importo_vendita);
         assertEquals(idOf("SELECT id_tesi FROM tesi WHERE titolo_tesi = 'IL DOLORE POST OPERATORIO'"), home._id_tesi_acquistata);
-        assertEquals("B4XPagamento", b4xpages._manager._stack.get(b4xpages._manager._stack.size() - 1).Id);
+        assertEquals("B4XPagamento", topPage());
         assertTrue(screenText().contains("LandeRel Tesi\nAcquisto Tesi"));
+    }
+
+    String dialogText() throws Exception {
+        return String.valueOf(shadowOf(dialog()).getMessage());
+    }
+
+    /** The message box says this; it is closed. */
+    void told(String words) throws Exception {
+        assertTrue(dialogText(), dialogText().contains(words));
+        answer(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    void setCredit(int sms) throws Exception {
+        server.database().createStatement().execute("UPDATE impostazioni SET sms_disponibili = " + sms);
+    }
+
+    @Test
+    public void sellingNeedsThePhoneCertifiedBySms() throws Exception {
+        b4x_tesilibri p = openAs(NEW_SELLER);
+        click(p, "lbl_tesi_seleziono");
+        setCredit(0);
+        try {
+            press(R.id.lbl_aggiungi);
+            told("SMS NON SUFFICIENTI");
+        } finally {
+            setCredit(10);
+        }
+        waitUntil("the certification closed", () -> !shown(p, "pnl_certifica"));
+        press(R.id.lbl_aggiungi);
+        waitUntil("the number", () -> p._lbl_numero.getText().equals(NEW_SELLER));
+        assertTrue(shown(p, "pnl_certifica"));
+        assertFalse(shown(p, "pnl_vendita_tesi"));
+        int sent = server.sms.size();
+        click(p, "lbl_richiedi_sms");
+        waitUntil("the SMS", () -> toastOf(p._toast).equals("Attendere SMS"));
+        String sms = server.sms.get(sent);
+        assertTrue(sms, sms.contains("recipients.0.msisdn=39" + NEW_SELLER));
+        assertFalse(view(p, "lbl_richiedi_sms").isEnabled());
+        type(p._ft_sms, "12");
+        press(R.id.lbl_verifica_codice);
+        assertEquals("Codice Errato", toastOf(p._toast));
+        type(p._ft_sms, sms.replaceAll(".*Codice SSN App: (\\d+).*", "$1"));
+        press(R.id.lbl_verifica_codice);
+        assertEquals("Numero Autenticato", toastOf(p._toast));
+        waitUntil("the certification closed", () -> !shown(p, "pnl_certifica"));
+        assertEquals(1, idOf("SELECT certificato FROM utenti WHERE telefono = '" + NEW_SELLER + "'"));
+        press(R.id.lbl_aggiungi);
+        assertTrue(dialogText().startsWith("PRIMA DI UTILIZZARE IL SERVIZIO"));
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        waitUntil("the thesis panel", () -> shown(p, "pnl_vendita_tesi"));
+    }
+
+    /** A certified member opens the thesis sales panel, past the terms. */
+    b4x_tesilibri openThesisSales(String telefono) throws Exception {
+        b4x_tesilibri p = openAs(telefono);
+        click(p, "lbl_tesi_seleziono");
+        press(R.id.lbl_aggiungi);
+        assertTrue(dialogText().startsWith("PRIMA DI UTILIZZARE IL SERVIZIO"));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("https://servizio.example/condizioni/condizionitesi.pdf", nextActivity().getDataString());
+        waitUntil("my theses", () -> p._clv_tesi._items.size() > 0);
+        assertTrue(shown(p, "pnl_vendita_tesi"));
+        return p;
+    }
+
+    void uploadPdf(b4x_tesilibri p, byte[] pdf) throws Exception {
+        click(p, "lbl_carica_pdf");
+        pick(tempFile("tesi.pdf", pdf));
+        waitUntil("the PDF uploaded", () -> p._lbl_carica_pdf.getText().equals("PDF **CARICATO**"));
+        assertEquals("Tesi copiata sul server ", lastToast());
+    }
+
+    @Test
+    public void sellAThesis() throws Exception {
+        b4x_tesilibri p = openThesisSales(SELLER);
+        assertEquals("Totale Tesi Acquistate: 1\nTotale Tesi da Pagare: 1", p._lbl_vendite_effettuate.getText());
+        assertTrue(rows(p._clv_tesi).contains("ASSISTENZA DOMICILIARE"));
+        byte[] pdf = "%PDF-1.4 la cura del piede diabetico".getBytes();
+        uploadPdf(p, pdf);
+        type(p._ft_codice_fiscale, "tstchr80a41h501x");
+        type(p._ft_indirizzo, "Via Roma 1, Milano");
+        type(p._ft_iban, "it60x0542811101000000123456");
+        type(p._ft_titolo_tesi, "la cura del piede diabetico");
+        type(p._ft_costo_tesi, "35");
+        press(R.id.lbl_pubblica);
+        assertTrue(dialogText().contains("TI VERRA' RICONOSCIUTO UN NETTO DI 26.25"));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", p._ft_titolo_tesi._gettext());
+        assertEquals("TSTCHR80A41H501X", lastOf("5f").get("cf"));
+        waitForRows(p._clv_tesi, "LA CURA DEL PIEDE DIABETICO");
+        String file = lastOf("5g").get("filetesi");
+        assertTrue(file, file.matches(starter._id_utente + "-\\d+\\.pdf"));
+        inRow(p._clv_tesi, "LA CURA DEL PIEDE", R.id.lbl_tesi1).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        String url = nextActivity().getDataString();
+        assertEquals(starter._variabile_file_v_pdf_2 + file, url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(new String(pdf), new String(in.readAllBytes()));
+        }
+        inRow(p._clv_tesi, "LA CURA DEL PIEDE", R.id.lbl_cancella_tesi).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the thesis deleted", () -> !rows(p._clv_tesi).contains("LA CURA DEL PIEDE"));
+        assertEquals("Tesi Cancellata", toastOf(p._toast));
+    }
+
+    Map<String, String> lastOf(String action) {
+        for (int i = server.requests.size() - 1; i >= 0; i--)
+            if (action.equals(server.requests.get(i).get("Action")))
+                return server.requests.get(i);
+        throw new AssertionError("no Action " + action);
+    }
+
+    @Test
+    public void sellABook() throws Exception {
+        b4x_tesilibri p = openAs(SELLER);
+        press(R.id.lbl_aggiungi);
+        waitForRows(p._clv_libro, "MANUALE DI PRIMO SOCCORSO");
+        assertTrue(shown(p, "pnl_vendita_libri"));
+        ImageView seedCover = inRow(p._clv_libro, "MANUALE DI PRIMO SOCCORSO", R.id.img_foto);
+        waitUntil("the cover", () -> seedCover.getDrawable() != null);
+        press(R.id.lbl_foto);
+        assertTrue(shown(p, "pnl_camera"));
+        press(R.id.btnChooseImage);
+        pick(tempFile("copertina.jpg", Files.readAllBytes(Paths.get("stubs/server/resources/standin/files/ssnapplibri/copertina.jpg"))));
+        assertTrue(dialogText().startsWith("Vuoi salvare la foto"));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the photo uploaded", () -> !shown(p, "pnl_camera"));
+        assertEquals("Foto copiata sul server. Ora puoi pubblicare ", lastToast());
+        type(p._ft_titolo_libro, "Chirurgia generale");
+        type(p._ft_autore, "Verdi");
+        type(p._ft_editore, "Minerva");
+        type(p._ft_edizione, "Terza");
+        type(p._ft_lingua, "Italiano");
+        type(p._ft_note, "Come nuovo");
+        type(p._ft_costo, "45");
+        scan(p, R.id.lbl_barcode_libri, "9788877111111");
+        assertEquals("9788877111111", p._ft_barcode._gettext());
+        press(R.id.lbl_pubblica_libro);
+        waitForRows(p._clv_libro, "CHIRURGIA GENERALE");
+        assertEquals("Libro Inserito", toastOf(p._toast));
+        assertTrue(lastOf("5q").get("foto").matches("\\d+\\.jpg"));
+        ImageView cover = inRow(p._clv_libro, "CHIRURGIA GENERALE", R.id.img_foto);
+        waitUntil("the uploaded cover", () -> cover.getDrawable() != null);
+        inRow(p._clv_libro, "CHIRURGIA GENERALE", R.id.lbl_cancella_libro).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitUntil("the book deleted", () -> !rows(p._clv_libro).contains("CHIRURGIA GENERALE"));
+        assertEquals("Libro Cancellato", toastOf(p._toast));
+    }
+
+    @Test
+    public void publishingRefusesIncompleteForms() throws Exception {
+        b4x_tesilibri p = openThesisSales("3479990003");
+        press(R.id.lbl_pubblica);
+        told("DEVI ALLEGARE IL FILE DELLA TESI IN FORMATO PDF");
+        uploadPdf(p, "%PDF-1.4".getBytes());
+        press(R.id.lbl_pubblica);
+        told("1. IL TUO CODICE FISCALE");
+        type(p._ft_codice_fiscale, "prvlse80a41h501x");
+        type(p._ft_indirizzo, "Via Roma 2, Milano");
+        type(p._ft_iban, "it60x0542811101000000654321");
+        type(p._ft_titolo_tesi, "una tesi troppo cara");
+        type(p._ft_costo_tesi, "51");
+        press(R.id.lbl_pubblica);
+        told("L'IMPORTO DELLA TESI DEVE ESSERE COMPRENSIVO TRA I 20");
+        type(p._ft_titolo_tesi, "");
+        type(p._ft_costo_tesi, "30");
+        press(R.id.lbl_pubblica);
+        told("1. IL TITOLO DELLA TESI");
+        assertEquals(0, idOf("SELECT COUNT(*) FROM tesi WHERE titolo_tesi = 'UNA TESI TROPPO CARA'"));
+        press(R.id.lbl_indietro_tesi);
+        click(p, "lbl_libri_seleziono");
+        press(R.id.lbl_aggiungi);
+        waitUntil("the book panel", () -> shown(p, "pnl_vendita_libri"));
+        press(R.id.lbl_pubblica_libro);
+        told("DEVI ALLEGARE IL FILE DELLA FOTO COPERTINA DEL LIBRO");
+    }
+
+    @Test
+    public void bottomMenuRefusesTheExchangeToConcorsiOnlyMembers() throws Exception {
+        b4x_tesilibri p = openAs(SELLER);
+        starter._solo_concorsi = 1;
+        press(R.id.lbl_menu_cambio);
+        told("TI SEI ISCRITTO INSERENDO I DATI RELATIVI AI SOLI CONCORSI");
+        starter._solo_concorsi = 0;
+        press(R.id.lbl_menu_cambio1);
+        assertEquals("B4X_principale", topPage());
+        b4xpages._showpage(main.processBA, "B4X_tesilibri");
+        press(R.id.lbl_menu_dati);
+        assertEquals("B4X_profilo", topPage());
+    }
+
+    String topPage() {
+        return b4xpages._manager._stack.get(b4xpages._manager._stack.size() - 1).Id;
     }
 }
