@@ -58,13 +58,20 @@ public class BillingClientWrapper {
 
     private static BillingResultWrapper result(int code) {
         BillingResultWrapper r = new BillingResultWrapper();
-        r.setObject(new BillingResult(code, code == OK ? "" : "item not owned"));
+        r.setObject(new BillingResult(code, code == OK ? "" : code == ITEM_NOT_OWNED ? "item not owned" : "service unavailable"));
         return r;
     }
 
-    /** Answers <event>_connected(result). */
+    /** For tests only: the store cannot be reached (true), or can again. */
+    public static void setUnreachableForTest(boolean unreachable) {
+        BillingClientWrapper.unreachable = unreachable;
+    }
+
+    private static boolean unreachable;
+
+    /** Answers <event>_connected(result): OK, or SERVICE_UNAVAILABLE (2) while the store cannot be reached. */
     public Object ConnectIfNeeded(BA ba) {
-        return answer(ba, "_connected", result(OK));
+        return answer(ba, "_connected", result(unreachable ? 2 : OK));
     }
 
     /** Answers <event>_purchasesquerycompleted(result, purchases). */

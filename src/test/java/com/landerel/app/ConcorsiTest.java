@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import anywheresoftware.b4a.objects.BillingClientWrapper;
 import b4a.example3.customlistview;
 
 /**
@@ -144,22 +144,37 @@ public class ConcorsiTest extends AppTest {
         assertEquals(699L, mainpage._importo_vendita);
     }
 
-    /** Both entry points of the gate: the list's dialog refused, then a region chosen before the list came (Play billing). */
+    /** A region chosen before the list came: the Play store's offer, then the news page. */
+    void chooseRegionThenBuy() throws Exception {
+        click(page("B4X_Pillole"), "lbl_menu_concorsi");
+        clickItem(((b4x_concorsi) page("B4X_concorsi"))._clv_regioni, "LAZIO");
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(message(offer).startsWith("Scopri il modulo"));
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the news page", () -> topPage().equals("B4X_Pillole"));
+        // the list's own offer follows; refused
+        waitUntil("the list's offer", () -> message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("Dai una spinta"));
+        answer(AlertDialog.BUTTON_NEGATIVE);
+    }
+
+    /**
+     * Both entry points of the gate: the list's offer refused; a region chosen, with the store offering no product,
+     * then with the store out of reach: each time the news page, and the region is never applied.
+     */
     @Test
     public void refusedOrUnsoldPurchaseLeadsToTheNews() throws Exception {
         open(NURSE);
         answer(AlertDialog.BUTTON_NEGATIVE);
         waitUntil("the news page", () -> topPage().equals("B4X_Pillole"));
-
-        click(page("B4X_Pillole"), "lbl_menu_concorsi");
-        b4x_concorsi p = (b4x_concorsi) page("B4X_concorsi");
         int since = server.requests.size();
-        clickItem(p._clv_regioni, "LAZIO");
-        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(message(offer).startsWith("Scopri il modulo"));
-        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil("the news page", () -> topPage().equals("B4X_Pillole"));
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseRegionThenBuy();
+        BillingClientWrapper.setUnreachableForTest(true);
+        try {
+            chooseRegionThenBuy();
+        } finally {
+            BillingClientWrapper.setUnreachableForTest(false);
+        }
+        assertEquals("B4X_Pillole", topPage());
         for (Map<String, String> r : server.requests.subList(since, server.requests.size()))
             assertFalse("the region was applied", "LAZIO".equals(r.get("regione")));
     }

@@ -256,6 +256,11 @@ public class ProfiloTest extends AppTest {
         type("ft_ripeti_password", "altra");
         press("lbl_registrati");
         answer("Password NON uguali. Prego verificare", AlertDialog.BUTTON_POSITIVE);
+        type("ft_numero", "");
+        press("lbl_registrati");
+        answer("Il Cellulare non \u00e8 stato inserito.", AlertDialog.BUTTON_POSITIVE);
+        assertEquals(null, request("2d1"));
+        type("ft_numero", "3480000002");
         type("ft_ripeti_password", "galli2");
         type("ft_nome_cognome", "PIETRO D'ANGELO");
         type("ft_email", " Pietro.Galli@Example.org ");

@@ -59,7 +59,11 @@ public class RegistrationTest extends AppTest {
     }
 
     void type(String field, String text) throws Exception {
-        ((EditText) ((b4xfloattextfield) reg.getClass().getField("_" + field).get(reg))._textfield.getObject()).setText(text);
+        type(reg, field, text);
+    }
+
+    void type(Object page, String field, String text) throws Exception {
+        ((EditText) ((b4xfloattextfield) page.getClass().getField("_" + field).get(page))._textfield.getObject()).setText(text);
     }
 
     customlistview list() {
@@ -158,9 +162,12 @@ public class RegistrationTest extends AppTest {
         assertEquals("Azienda Ospedaliera", u.getString("note"));
         assertEquals(1, u.getInt("cerca_triangolazione"));
         assertEquals(0, u.getInt("solo_provincia"));
-        // the login's Action 2 finds the new member by number and password
-        assertTrue(server.database().createStatement().executeQuery(
-                "SELECT id_utente FROM utenti WHERE telefono = '3405550001' AND pw = 'pass''1'").next());
+        // the new member logs in (Action 2) with the number and password just chosen
+        Object login = page("B4XLogin");
+        type(login, "ft_numero_telefono", "3405550001");
+        type(login, "ft_password", "pass'1");
+        click(login, "btn_accedi");
+        waitUntil("the login", () -> starter._id_utente == u.getInt("id_utente"));
     }
 
     @Test
@@ -310,6 +317,7 @@ public class RegistrationTest extends AppTest {
         click(reg, "lbl_struttura_non_trovata");
         message("Non trovi la struttura");
         answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(mails, server.mails.size());
         assertFalse(activity.isFinishing());
         click(reg, "lbl_struttura_non_trovata");
         message("Non trovi la struttura");
