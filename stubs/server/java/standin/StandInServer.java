@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
@@ -47,11 +48,11 @@ public class StandInServer {
     private final Connection db;
     private final HttpServer http;
     private final Map<String, byte[]> files = Collections.synchronizedMap(new LinkedHashMap<>());
-    /** What the mail, SMS and notification stand-ins were sent, and every Action asked, in order. */
-    public final List<String> mails = Collections.synchronizedList(new ArrayList<>());
-    public final List<String> sms = Collections.synchronizedList(new ArrayList<>());
-    public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
-    public final List<String> checkoutSessions = Collections.synchronizedList(new ArrayList<>());
+    /** What the mail, SMS and notification stand-ins were sent, and every Action asked, in order (safe to read while the server adds). */
+    public final List<String> mails = new CopyOnWriteArrayList<>();
+    public final List<String> sms = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
+    public final List<String> checkoutSessions = new CopyOnWriteArrayList<>();
     private final Random random = new Random();
 
     public StandInServer(Path settingsFile) throws Exception {
