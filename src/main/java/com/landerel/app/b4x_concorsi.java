@@ -939,7 +939,8 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 32;
                         return;
                     case 10:
-                        state = 25;
+                        // a store that cannot be reached sells nothing: no purchase, as below
+                        state = 23;
                         if (_result1.getIsSuccess()) {
                             state = 12;
                         }

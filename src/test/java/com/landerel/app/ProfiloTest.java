@@ -592,24 +592,4 @@ public class ProfiloTest extends AppTest {
         press("lbl_menu_cambio");
         waitUntil("the swap page", () -> topPage().equals("B4X_principale"));
     }
-
-    void shot(String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (FileOutputStream out = new FileOutputStream("/tmp/h8/" + name + ".png")) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-    }
-    @Test
-    public void zshots() throws Exception {
-        openProfile("3480000001");
-        shot("form");
-        press("lbl_curriculum");
-        waitUntil("c", () -> shown("pnl_curricula"));
-        answer(AlertDialog.BUTTON_POSITIVE);
-        shot("curriculum");
-        press("lbl_indietro_curricula");
-        press("lbl_offerte");
-        waitUntil("the offers", () -> page._clv._items.size() >= 2);
-        shot("offers");
-    }
 }

@@ -46,13 +46,14 @@ public class RegistrationTest extends AppTest {
         assertTrue(view(reg, "pnl_registrazione").isShown());
     }
 
-    /** Waits for the message box that says this, and presses its first button. */
+    /** Waits for the message box that says this. */
     void message(String text) throws Exception {
         waitUntil("the message \"" + text + "\"", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains(text));
     }
 
+    /** Waits for the message box that says this and presses its positive button. */
     void ok(String text) throws Exception {
         message(text);
         answer(AlertDialog.BUTTON_POSITIVE);
@@ -95,12 +96,10 @@ public class RegistrationTest extends AppTest {
         return b4xpages._manager._stack.get(b4xpages._manager._stack.size() - 1).Id;
     }
 
-    int towns() {
+    int towns() throws Exception {
         try (ResultSet rs = server.database().createStatement().executeQuery("SELECT COUNT(*) FROM comuni")) {
             rs.next();
             return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            throw new RuntimeException(e);
         }
     }
 
