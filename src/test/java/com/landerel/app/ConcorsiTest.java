@@ -243,13 +243,17 @@ public class ConcorsiTest extends AppTest {
         openOffers();
         String ad = "SELECT COUNT(*) FROM annunci_interesse i JOIN annunci a ON a.id_annuncio = i.id_annuncio "
                 + "WHERE a.comune = 'MILANO' AND a.professione = 'LOGOPEDISTA' AND i.id_utente = ?";
+        int since = server.requests.size();
         labels(activity, "CLICCA QUI PER CANDIDARTI").get(0).performClick();
         assertTrue(message(dialog()).startsWith("VUOI PROPORTI"));
         answer(AlertDialog.BUTTON_POSITIVE);
         waitUntil("the confirmation", () -> message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("La tua candidatura \u00e8 stata inviata"));
         assertEquals(1, count(ad, starter._id_utente));
-        assertEquals(1, count("SELECT COUNT(*) FROM notifiche WHERE topic = 'general_0240001234' AND title = 'Nuovo Candidato'"));
-        assertEquals(1, count("SELECT COUNT(*) FROM notifiche WHERE topic = 'ios_0240001234'"));
+        List<String> topics = new ArrayList<>();
+        for (Map<String, String> r : server.requests.subList(since, server.requests.size()))
+            if ("1".equals(r.get("Action")) && "Nuovo Candidato".equals(r.get("title")))
+                topics.add(r.get("topic"));
+        assertEquals(List.of("general_0240001234", "ios_0240001234"), topics);
         answer(AlertDialog.BUTTON_POSITIVE);
 
         labels(activity, "MI SONO CANDIDATO").get(0).performClick();
