@@ -2134,7 +2134,7 @@ this.state = 26;
 parent._ft_nome_cognome._settext(BA.ObjectToString(_m.Get((Object)("nome_cognome"))));
 parent._ft_numero._settext(BA.ObjectToString(_m.Get((Object)("telefono"))));
 parent._lbl_professione.setText(BA.ObjectToCharSequence(_m.Get((Object)("professione"))));
-starter._pendingcode = BA.ObjectToString(_m.Get((Object)("professione")));
+starter._professione = BA.ObjectToString(_m.Get((Object)("professione")));
 parent._ft_email._settext(BA.ObjectToString(_m.Get((Object)("email"))));
 parent._ft_password_scelta._settext(BA.ObjectToString(_m.Get((Object)("password"))));
 parent._ft_ripeti_password._settext(BA.ObjectToString(_m.Get((Object)("password"))));
@@ -2147,7 +2147,7 @@ this.state = 27;
 parent._ft_nome_cognome._settext(BA.ObjectToString(_m.Get((Object)("nome_cognome"))));
 parent._ft_numero._settext(BA.ObjectToString(_m.Get((Object)("telefono"))));
 parent._lbl_professione.setText(BA.ObjectToCharSequence(_m.Get((Object)("professione"))));
-starter._pendingcode = BA.ObjectToString(_m.Get((Object)("professione")));
+starter._professione = BA.ObjectToString(_m.Get((Object)("professione")));
 _sede_att = BA.ObjectToString(_m.Get((Object)("sede_lavoro_attuale")));
  if (true) break;
 
@@ -3491,9 +3491,9 @@ if (true) break;
 
 case 3:
 this.state = 30;
-// Professione is kept only in Starter's _pendingcode, not in a field of this class.
+// Professione is kept only in Starter's _professione, not in a field of this class.
 parent._lbl_professione.setText(BA.ObjectToCharSequence("Professione: "+parent.__c.SmartStringFormatter("",BA.ObjectToString(_value).toUpperCase())));
-starter._pendingcode = BA.ObjectToString(_value).toUpperCase();
+starter._professione = BA.ObjectToString(_value).toUpperCase();
  if (true) break;
 
 case 5:
@@ -3554,11 +3554,11 @@ case 13:
 this.state = 14;
 // Only the first match is used, and any further entries are ignored.
 _m = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_verifica.Get((int)(0)))));
-starter._pendingsignature = BA.ObjectToString(_m.Get((Object)("regioni")));
-starter._pendingtoken = BA.ObjectToString(_m.Get((Object)("provincie")));
-starter._pendingsecret = parent._comune_sede_lavorativa;
-parent._provincia_mia = starter._pendingtoken.toUpperCase();
-parent._regione_mia = starter._pendingsignature.toUpperCase();
+starter._azienda_regione = BA.ObjectToString(_m.Get((Object)("regioni")));
+starter._azienda_provincia = BA.ObjectToString(_m.Get((Object)("provincie")));
+starter._sede_lavoro_attuale = parent._comune_sede_lavorativa;
+parent._provincia_mia = starter._azienda_provincia.toUpperCase();
+parent._regione_mia = starter._azienda_regione.toUpperCase();
 // The name field is upper-cased here, so this happens only when a work-comune lookup returns a
 // match.
 parent._ft_nome_cognome._settext(parent._ft_nome_cognome._gettext().toUpperCase());
@@ -5085,7 +5085,7 @@ this.state = 69;
 // The main path runs only if every field is filled in. Workplace, target town, ward and job type
 // need more than one character, so a one-character value counts as unset, and "null" marks an
 // unchosen workplace town.
-if (parent._ft_email._gettext().length()>0 && parent._ft_numero._gettext().length()>0 && parent._ft_nome_cognome._gettext().length()>0 && parent._starter._pendingcode.length()>0 && parent._comune_sede_lavorativa.equals("null")==false && parent._ft_password_scelta._gettext().length()>0 && parent._ft_ripeti_password._gettext().length()>0 && parent._comune_ricercato.length()>1 && parent._struttura_lavorativa_attuale.length()>1 && parent._reparto_in_cui_si_presta_servizio.length()>1 && parent._dialogtext.length()>1) { 
+if (parent._ft_email._gettext().length()>0 && parent._ft_numero._gettext().length()>0 && parent._ft_nome_cognome._gettext().length()>0 && parent._starter._professione.length()>0 && parent._comune_sede_lavorativa.equals("null")==false && parent._ft_password_scelta._gettext().length()>0 && parent._ft_ripeti_password._gettext().length()>0 && parent._comune_ricercato.length()>1 && parent._struttura_lavorativa_attuale.length()>1 && parent._reparto_in_cui_si_presta_servizio.length()>1 && parent._dialogtext.length()>1) { 
 this.state = 3;
 }else {
 this.state = 33;
@@ -5207,7 +5207,7 @@ _verificapassword = new httpjob();
 // The job is named "Salvo" and this page receives its jobdone event.
 _verificapassword._initialize(ba,"Salvo",parent);
 // Parameters are sent as name/value pairs
-_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2d1","provinciascelta",""+parent.__c.SmartStringFormatter("",parent._provincia_scelta),"regionescelta",""+parent.__c.SmartStringFormatter("",parent._regione_scelta),"soloconcorsi",""+parent.__c.SmartStringFormatter("",parent._aggiorna_concorso),"nome",""+parent.__c.SmartStringFormatter("",_nome),"tel",""+parent.__c.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+parent.__c.SmartStringFormatter("",_pw),"prof",""+parent.__c.SmartStringFormatter("",parent._starter._pendingcode),"sede",""+parent.__c.SmartStringFormatter("",_sede),"reg",""+parent.__c.SmartStringFormatter("",_regione),"prov",""+parent.__c.SmartStringFormatter("",_prov),"note",""+parent.__c.SmartStringFormatter("",parent._starter._tipo_azienda),"email",""+parent.__c.SmartStringFormatter("",_email),"user",""+parent.__c.SmartStringFormatter("",parent._starter._id_utente),"struttura",""+parent.__c.SmartStringFormatter("",parent._struttura_lavorativa_attuale.replace("'","''")),"triangolazione",""+parent.__c.SmartStringFormatter("",parent._presente_triangolazione),"prestoservizio",""+parent.__c.SmartStringFormatter("",parent._reparto_in_cui_si_presta_servizio.replace("'","''")),"tipooccupazione",""+parent.__c.SmartStringFormatter("",parent._dialogtext),"soloprovincia",""+parent.__c.SmartStringFormatter("",parent._solo_provincia)});
+_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2d1","provinciascelta",""+parent.__c.SmartStringFormatter("",parent._provincia_scelta),"regionescelta",""+parent.__c.SmartStringFormatter("",parent._regione_scelta),"soloconcorsi",""+parent.__c.SmartStringFormatter("",parent._aggiorna_concorso),"nome",""+parent.__c.SmartStringFormatter("",_nome),"tel",""+parent.__c.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+parent.__c.SmartStringFormatter("",_pw),"prof",""+parent.__c.SmartStringFormatter("",parent._starter._professione),"sede",""+parent.__c.SmartStringFormatter("",_sede),"reg",""+parent.__c.SmartStringFormatter("",_regione),"prov",""+parent.__c.SmartStringFormatter("",_prov),"note",""+parent.__c.SmartStringFormatter("",parent._starter._tipo_azienda),"email",""+parent.__c.SmartStringFormatter("",_email),"user",""+parent.__c.SmartStringFormatter("",parent._starter._id_utente),"struttura",""+parent.__c.SmartStringFormatter("",parent._struttura_lavorativa_attuale.replace("'","''")),"triangolazione",""+parent.__c.SmartStringFormatter("",parent._presente_triangolazione),"prestoservizio",""+parent.__c.SmartStringFormatter("",parent._reparto_in_cui_si_presta_servizio.replace("'","''")),"tipooccupazione",""+parent.__c.SmartStringFormatter("",parent._dialogtext),"soloprovincia",""+parent.__c.SmartStringFormatter("",parent._solo_provincia)});
 // Execution suspends until jobdone fires for this job, and case 70 then takes the finished job
 // from result[0].
 parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
@@ -5326,7 +5326,7 @@ return;
 
 case 44:
 this.state = 47;
-if (parent._starter._pendingcode.length()==0) { 
+if (parent._starter._professione.length()==0) { 
 this.state = 46;
 }if (true) break;
 
@@ -5510,7 +5510,7 @@ case 4:
 //if
 this.state = 19;
 // all fields, the profession and both passwords must be filled in
-if (parent._ft_email._gettext().length()>0 && parent._ft_numero._gettext().length()>0 && parent._ft_nome_cognome._gettext().length()>0 && starter._pendingcode.length()>0 && parent._ft_password_scelta._gettext().length()>0 && parent._ft_ripeti_password._gettext().length()>0) { 
+if (parent._ft_email._gettext().length()>0 && parent._ft_numero._gettext().length()>0 && parent._ft_nome_cognome._gettext().length()>0 && starter._professione.length()>0 && parent._ft_password_scelta._gettext().length()>0 && parent._ft_ripeti_password._gettext().length()>0) { 
 this.state = 6;
 }else {
 this.state = 18;
@@ -5543,7 +5543,7 @@ _email = _email.trim();
 _email = _email.toLowerCase();
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"",parent);
-_verificapassword._download2(starter._server_url,new String[]{"Action","2d2","nome",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_nome)),"tel",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_pw)),"prof",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._pendingcode),"email",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_email)),"user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._id_utente)});
+_verificapassword._download2(starter._server_url,new String[]{"Action","2d2","nome",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_nome)),"tel",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_pw)),"prof",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._professione),"email",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_email)),"user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._id_utente)});
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_verificapassword));
 this.state = 21;
 return;
@@ -6497,7 +6497,7 @@ this.state = 1;
 _checkazienda = new httpjob();
 ;
 _checkazienda._initialize(ba,"",parent);
-_checkazienda._poststring(parent._starter._server_url,new String[]{"Action","27","professione",""+parent.__c.SmartStringFormatter("",(Object)(parent._starter._pendingcode))});
+_checkazienda._poststring(parent._starter._server_url,new String[]{"Action","27","professione",""+parent.__c.SmartStringFormatter("",(Object)(parent._starter._professione))});
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_checkazienda));
 this.state = 18;
 return;

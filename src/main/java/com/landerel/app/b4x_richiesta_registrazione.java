@@ -617,7 +617,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         state = 30;
                         this.parent._lbl_professione.setText(BA.ObjectToCharSequence("Professione: "
                                 + Common.SmartStringFormatter("", BA.ObjectToString(_value).toUpperCase())));
-                        starter._pendingcode = BA.ObjectToString(_value).toUpperCase();
+                        starter._professione = BA.ObjectToString(_value).toUpperCase();
                         continue;
                     case 5:
                         state = 30;
@@ -662,11 +662,11 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 13:
                         state = 14;
                         _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _verifica.Get(0));
-                        starter._pendingsignature = BA.ObjectToString(_m.Get("regioni"));
-                        starter._pendingtoken = BA.ObjectToString(_m.Get("provincie"));
-                        starter._pendingsecret = this.parent._comune_sede_lavorativa;
-                        this.parent._provincia_mia = starter._pendingtoken.toUpperCase();
-                        this.parent._regione_mia = starter._pendingsignature.toUpperCase();
+                        starter._azienda_regione = BA.ObjectToString(_m.Get("regioni"));
+                        starter._azienda_provincia = BA.ObjectToString(_m.Get("provincie"));
+                        starter._sede_lavoro_attuale = this.parent._comune_sede_lavorativa;
+                        this.parent._provincia_mia = starter._azienda_provincia.toUpperCase();
+                        this.parent._regione_mia = starter._azienda_regione.toUpperCase();
                         this.parent._ft_nome_cognome._settext(this.parent._ft_nome_cognome._gettext().toUpperCase());
                         continue;
                     case 14:
@@ -1006,7 +1006,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         if (this.parent._ft_email._gettext().length() > 0
                                 && this.parent._ft_numero._gettext().length() > 0
                                 && this.parent._ft_nome_cognome._gettext().length() > 0) {
-                            if (starter._pendingcode.length() > 0 && this.parent._comune_sede_lavorativa.length() > 0
+                            if (starter._professione.length() > 0 && this.parent._comune_sede_lavorativa.length() > 0
                                     && this.parent._ft_password_scelta._gettext().length() > 0
                                     && this.parent._ft_ripeti_password._gettext().length() > 0
                                     && this.parent._comune_ricercato.length() > 0
@@ -1134,7 +1134,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", this.parent._ft_numero._gettext()),
                                 "pw", "" + Common.SmartStringFormatter("", _pw),
-                                "prof", "" + Common.SmartStringFormatter("", starter._pendingcode),
+                                "prof", "" + Common.SmartStringFormatter("", starter._professione),
                                 "sede", "" + Common.SmartStringFormatter("", _sede),
                                 "reg", "" + Common.SmartStringFormatter("", _regione),
                                 "prov", "" + Common.SmartStringFormatter("", _prov),
@@ -1241,7 +1241,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         return;
                     case 48:
                         state = 51;
-                        if (starter._pendingcode.length() == 0) {
+                        if (starter._professione.length() == 0) {
                             state = 50;
                         }
                         continue;
@@ -1473,7 +1473,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         if (parent._ft_email._gettext().length() > 0
                                 && parent._ft_numero._gettext().length() > 0
                                 && parent._ft_nome_cognome._gettext().length() > 0) {
-                            if (starter._pendingcode.length() > 0
+                            if (starter._professione.length() > 0
                                     && parent._ft_password_scelta._gettext().length() > 0
                                     && parent._ft_ripeti_password._gettext().length() > 0) {
                                 state = 6;
@@ -1548,7 +1548,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", parent._ft_numero._gettext()),
                                 "pw", "" + Common.SmartStringFormatter("", _pw),
-                                "prof", "" + Common.SmartStringFormatter("", starter._pendingcode),
+                                "prof", "" + Common.SmartStringFormatter("", starter._professione),
                                 "email", "" + Common.SmartStringFormatter("", _email)});
                         Common.WaitFor("jobdone", ba, this, _verificapassword);
                         state = 33;

@@ -104,10 +104,6 @@ public class starter extends Service{
     public static String _azienda_regione = "";
     public static String _azienda_provincia = "";
     public static String _email_utente = "";
-    public static String _pendingcode = "";
-    public static String _pendingsignature = "";
-    public static String _pendingtoken = "";
-    public static String _pendingsecret = "";
     public static String _photofilename = "";
     public Common __c = null;
     public dateutils _dateutils = null;

@@ -193,7 +193,7 @@ public class ProfiloTest extends AppTest {
         assertEquals("SARA CONTI", typed("ft_nome_cognome"));
         assertEquals("3480000001", typed("ft_numero"));
         assertEquals("conti1", typed("ft_ripeti_password"));
-        assertEquals("INFERMIERE", starter._pendingcode);
+        assertEquals("INFERMIERE", starter._professione);
         assertEquals("Comune sede lavorativa attuale: ROMA", text("lbl_comune_sede_lavorativa"));
         assertEquals("Comune ricercato per trasferimento: FIRENZE", text("lbl_comune_ricercato"));
         assertEquals("Struttura lavorativa attuale: POLICLINICO UMBERTO I", text("lbl_struttura_lavorativa_attuale"));
@@ -217,7 +217,7 @@ public class ProfiloTest extends AppTest {
         assertEquals("Professione", text("lbl_cosa_carico"));
         assertEquals(70, page._clv_carica_clv_dati._getsize());
         pick(page._clv_carica_clv_dati, "Ostetrica");
-        assertEquals("OSTETRICA", starter._pendingcode);
+        assertEquals("OSTETRICA", starter._professione);
         assertTrue(shown("pnl_registrazione"));
         press("lbl_occupazione");
         pick(page._clv_carica_clv_dati, "OCCUPAZIONE PART TIME");
