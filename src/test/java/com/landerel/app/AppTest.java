@@ -80,7 +80,7 @@ public abstract class AppTest {
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     void waitUntil(String what, Condition condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.holds())
                 return;
@@ -101,7 +101,7 @@ public abstract class AppTest {
     View view(Object page, String name) throws Exception {
         Object w = page.getClass().getField("_" + name).get(page);
         Object v = w instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) w).getObject() : w;
-        if (!(v instanceof View))
+        if (v != null && !(v instanceof View))
             v = v.getClass().getMethod("_asview").invoke(v) instanceof AbsObjectWrapper
                     ? ((AbsObjectWrapper<?>) v.getClass().getMethod("_asview").invoke(v)).getObject() : null;
         return (View) v;

@@ -3,8 +3,6 @@ package com.landerel.app;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +32,8 @@ public class NoInternetTest extends AppTest {
 
     @Test
     public void failedAction16ShowsNoInternetAndCloses() throws Exception {
-        View panel = view(page("MainPage"), "pnl_no_internet");
-        waitUntil("the no-internet panel", panel::isShown);
+        Object home = page("MainPage");
+        waitUntil("the no-internet panel", () -> view(home, "pnl_no_internet") != null && view(home, "pnl_no_internet").isShown());
         assertTrue(screenText().contains("Connessione internet non disponibile"));
         assertFalse(activity.isFinishing());
         waitUntil("the end after 4 s", activity::isFinishing);
