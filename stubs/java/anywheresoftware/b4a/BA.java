@@ -202,16 +202,13 @@ public class BA {
         post(() -> raiseEvent(sender, event, params));
     }
 
+    /** Runs the module's sub of the hook's name, if it has one; true when that sub says it took the call. */
     public boolean runHook(String name, Object target, Object[] args) {
-        return false;
+        return subExists(name) && Boolean.TRUE.equals(raiseEvent(target, name, args));
     }
 
     public void setActivityPaused(boolean paused) {
         this.paused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return paused;
     }
 
     public void setLastException(Exception e) {
@@ -272,10 +269,6 @@ public class BA {
         if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15)
             return Long.toString((long) d);
         return Double.toString(d);
-    }
-
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
     }
 
     public static String NumberToString(int i) {

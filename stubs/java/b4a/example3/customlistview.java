@@ -61,13 +61,11 @@ public int _firstvisibleindex = 0;
 public int _lastvisibleindex = 0;
 private boolean _rangecheckposted = false;
 public static class _clvitem{
-public boolean IsInitialized;
 public B4XViewWrapper Panel;
 public Object Value;
 public int Offset;
 public int Size;
 public void Initialize() {
-IsInitialized = true;
 Panel = new B4XViewWrapper();
 Value = null;
 Offset = 0;

@@ -18,7 +18,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -55,10 +54,6 @@ public class StandInServer {
     public final List<String> checkoutSessions = new CopyOnWriteArrayList<>();
     private final Random random = new Random();
 
-    public StandInServer(Path settingsFile) throws Exception {
-        this(settingsFile, 0);
-    }
-
     /** A port above 0 takes the place of the settings' one. */
     public StandInServer(Path settingsFile, int port) throws Exception {
         settings = new Properties();
@@ -81,20 +76,9 @@ public class StandInServer {
         http.createContext("/", this::handle);
     }
 
-    public static void main(String[] args) throws Exception {
-        StandInServer s = new StandInServer(Paths.get(args.length > 0 ? args[0] : "src/main/assets/settings.properties"));
-        s.start();
-        System.out.println("stand-in server on " + s.settings.getProperty("server_url"));
-    }
-
     public StandInServer start() {
         http.start();
         return this;
-    }
-
-    public void stop() throws SQLException {
-        http.stop(0);
-        db.close();
     }
 
     public Connection database() {

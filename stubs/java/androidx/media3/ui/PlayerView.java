@@ -4,7 +4,6 @@ package androidx.media3.ui;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,11 +12,7 @@ public class PlayerView extends FrameLayout {
     private final TextView stateLabel;
 
     public PlayerView(Context context) {
-        this(context, null);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setBackgroundColor(Color.BLACK);
         stateLabel = new TextView(context);
         stateLabel.setTextColor(Color.WHITE);

@@ -20,8 +20,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -32,14 +30,12 @@ import java.util.Random;
 public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
-    public static final String CRLF = "\n", QUOTE = "\"", TAB = "\t";
+    public static final String CRLF = "\n", QUOTE = "\"";
     public static float Density = 1f;
     public static final Colors Colors = new Colors();
     public static final Gravity Gravity = new Gravity();
     public static final File File = new File();
     public static final Regex Regex = new Regex();
-    public static final DateTime DateTime = new DateTime();
-    public static final Bit Bit = new Bit();
     public static final DialogResponseConstants DialogResponse = new DialogResponseConstants();
     private static final Random random = new Random();
     private static ProgressDialog progressDialog;
@@ -50,9 +46,6 @@ public class Common {
 
     /** What a sub that returns a value hands its caller to wait on. */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject() != null && getObject().state == -1;
-        }
     }
 
     // ---- waits and sub calls ----
@@ -141,10 +134,6 @@ public class Common {
         BA.post(() -> callSub(ba, component, sub, arg));
     }
 
-    public static void CallSubDelayed3(final BA ba, final Object component, final String sub, final Object arg1, final Object arg2) {
-        BA.post(() -> callSub(ba, component, sub, arg1, arg2));
-    }
-
     public static Object Sender(BA ba) {
         return BA.senderHolder.get();
     }
@@ -205,10 +194,6 @@ public class Common {
         Toast.makeText(BA.context(), message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
-    public static void ProgressDialogShow(BA ba, CharSequence message) {
-        ProgressDialogShow2(ba, message, true);
-    }
-
     public static void ProgressDialogShow2(BA ba, CharSequence message, boolean cancelable) {
         ProgressDialogHide();
         progressDialog = new ProgressDialog(BA.context());
@@ -221,10 +206,6 @@ public class Common {
         if (progressDialog != null)
             progressDialog.dismiss();
         progressDialog = null;
-    }
-
-    public static void Log(String message) {
-        BA.LogInfo(message);
     }
 
     public static void LogImpl(String id, String message, int color) {
@@ -289,10 +270,6 @@ public class Common {
         return String.valueOf((char) code);
     }
 
-    public static int Asc(char c) {
-        return c;
-    }
-
     public static boolean Not(boolean b) {
         return !b;
     }
@@ -315,40 +292,10 @@ public class Common {
         return Math.min(a, b);
     }
 
-    public static double Max(double a, double b) {
-        return Math.max(a, b);
-    }
-
-    public static double Abs(double a) {
-        return Math.abs(a);
-    }
-
-    public static long Round(double a) {
-        return Math.round(a);
-    }
-
-    public static double Floor(double a) {
-        return Math.floor(a);
-    }
-
-    public static double Ceil(double a) {
-        return Math.ceil(a);
-    }
-
     public static int DipToCurrent(int dip) {
         Context c = BA.context();
         float density = c == null ? Density : c.getResources().getDisplayMetrics().density;
         return (int) (dip * density + 0.5f);
-    }
-
-    public static int PerXToCurrent(float percent) {
-        Context c = BA.context();
-        return (int) (c.getResources().getDisplayMetrics().widthPixels * percent / 100);
-    }
-
-    public static int PerYToCurrent(float percent) {
-        Context c = BA.context();
-        return (int) (c.getResources().getDisplayMetrics().heightPixels * percent / 100);
     }
 
     // ---- collections and bitmaps ----

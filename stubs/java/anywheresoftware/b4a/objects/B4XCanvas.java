@@ -88,10 +88,6 @@ public class B4XCanvas {
             return rect.width();
         }
 
-        public float getHeight() {
-            return rect.height();
-        }
-
         public float getCenterX() {
             return rect.centerX();
         }

@@ -108,10 +108,8 @@ public class B4XViewWrapper extends ViewWrapper<Object> {
 
     public static class XUI {
         public static final int DialogResponse_Positive = Common.DialogResponseConstants.POSITIVE,
-                DialogResponse_Negative = Common.DialogResponseConstants.NEGATIVE,
-                DialogResponse_Cancel = Common.DialogResponseConstants.CANCEL;
-        public static final int Color_Black = 0xFF000000, Color_White = 0xFFFFFFFF, Color_Red = 0xFFFF0000,
-                Color_Transparent = 0;
+                DialogResponse_Negative = Common.DialogResponseConstants.NEGATIVE;
+        public static final int Color_Black = 0xFF000000, Color_Red = 0xFFFF0000;
 
         public static Object MsgboxAsync(BA ba, CharSequence message, CharSequence title) {
             return Common.MsgboxAsync(message, title, ba);

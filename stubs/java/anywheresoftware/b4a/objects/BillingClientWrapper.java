@@ -58,7 +58,7 @@ public class BillingClientWrapper {
 
     private static BillingResultWrapper result(int code) {
         BillingResultWrapper r = new BillingResultWrapper();
-        r.setObject(new BillingResult(code, code == OK ? "" : code == ITEM_NOT_OWNED ? "item not owned" : "service unavailable"));
+        r.setObject(new BillingResult(code));
         return r;
     }
 

@@ -34,13 +34,11 @@ public _b4xformatdata _defaultformat = null;
 /** Each entry: the format data, its range's low and high ends, whether the ends are in the range. */
 private final ArrayList<Object[]> formats = new ArrayList<>();
 public static class _b4xformatdata{
-public boolean IsInitialized;
 public String DecimalPoint;
 public String GroupingCharacter;
 public int MaximumFractions;
 public int MinimumFractions;
 public void Initialize() {
-IsInitialized = true;
 DecimalPoint = ".";
 GroupingCharacter = ",";
 MaximumFractions = 2;

@@ -34,19 +34,13 @@ public class b4ximageview extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public B4XViewWrapper _mbase = null;
-public Object _mcallback = null;
-public String _meventname = "";
-public String _resizemode = "";
 private ImageView iv;
 public String  _class_globals() throws Exception{
 _mbase = new B4XViewWrapper();
-_resizemode = "FIT";
 return "";
 }
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 innerInitialize(_ba);
-_mcallback = _callback;
-_meventname = _eventname;
 return "";
 }
 /** An ImageView that fills the placeholder; props may give "ResizeMode", "BackgroundColor" and "CornersRadius". */
@@ -58,8 +52,7 @@ background.setCornerRadius(Common.DipToCurrent((int) BA.ObjectToNumber(_props.Ge
 ((ViewGroup) _base).setBackground(background);
 iv = new ImageView(BA.context());
 ((ViewGroup) _base).addView(iv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-_resizemode = BA.ObjectToString(_props.GetDefault("ResizeMode", "FIT"));
-String mode = _resizemode.toUpperCase();
+String mode = BA.ObjectToString(_props.GetDefault("ResizeMode", "FIT")).toUpperCase();
 iv.setScaleType(mode.equals("FILL") ? ImageView.ScaleType.FIT_XY : mode.equals("FILL_NO_DISTORTIONS") ? ImageView.ScaleType.CENTER_CROP
         : mode.equals("NONE") ? ImageView.ScaleType.CENTER : ImageView.ScaleType.FIT_CENTER);
 return "";

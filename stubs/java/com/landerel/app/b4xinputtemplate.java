@@ -1,14 +1,8 @@
 // Stand-in for the XUI B4XInputTemplate (a dialog's text field) that B4A compiles into the app, written from its callers in this app.
 package com.landerel.app;
 
-import android.widget.EditText;
-import android.widget.FrameLayout;
-
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -32,21 +26,11 @@ public class b4xinputtemplate extends B4AClass.ImplB4AClass implements BA.SubDel
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public B4XViewWrapper _mbase = null;
-public B4XViewWrapper _textfield1 = null;
 public String  _class_globals() throws Exception{
-_mbase = new B4XViewWrapper();
-_textfield1 = new B4XViewWrapper();
 return "";
 }
-/** The template's panel: one EditText for the text that a dialog asks for. */
 public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
-FrameLayout base = new FrameLayout(BA.context());
-EditText et = new EditText(BA.context());
-base.addView(et, new FrameLayout.LayoutParams(Common.DipToCurrent(280), FrameLayout.LayoutParams.WRAP_CONTENT));
-_mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
-_textfield1 = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), et);
 return "";
 }
 @Override

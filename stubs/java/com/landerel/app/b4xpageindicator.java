@@ -36,8 +36,6 @@ public class b4xpageindicator extends B4AClass.ImplB4AClass implements BA.SubDel
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public B4XViewWrapper _mbase = null;
-public Object _mcallback = null;
-public String _meventname = "";
 private static final int ACTIVE_COLOR = 0xFF01ADEF, INACTIVE_COLOR = 0xFFBDBDBD;
 private LinearLayout dots;
 public String  _class_globals() throws Exception{
@@ -46,8 +44,6 @@ return "";
 }
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 innerInitialize(_ba);
-_mcallback = _callback;
-_meventname = _eventname;
 return "";
 }
 /** A row of dots, one a page; props give the number of pages as "Count". */

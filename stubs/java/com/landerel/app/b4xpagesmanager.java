@@ -50,13 +50,11 @@ public B4XViewWrapper _mcontainer = null;
 public LinkedHashMap<String, _b4xpageinfo> _pages = null;
 public ArrayList<_b4xpageinfo> _stack = null;
 public static class _b4xpageinfo{
-public boolean IsInitialized;
 public String Id;
 public Object B4XPage;
 public B4XViewWrapper Root;
 public boolean IsCreated;
 public void Initialize() {
-IsInitialized = true;
 Id = "";
 B4XPage = null;
 Root = new B4XViewWrapper();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -36,11 +35,9 @@ public class bbcodeview extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public B4XViewWrapper _mbase = null;
 public LabelWrapper _lbl = null;
 public bctextengine _textengine = null;
 public String  _class_globals() throws Exception{
-_mbase = new B4XViewWrapper();
 _lbl = new LabelWrapper();
 _textengine = null;
 return "";
@@ -52,7 +49,6 @@ return "";
 /** A label filling base, with the designer label's text size and colour. */
 public String  _designercreateview(Object _base,LabelWrapper _dlbl,Map _props) throws Exception{
 ViewGroup base = (ViewGroup) _base;
-_mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
 TextView tv = new TextView(base.getContext());
 tv.setTextColor(_dlbl.getObject().getTextColors());
 tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, _dlbl.getObject().getTextSize());

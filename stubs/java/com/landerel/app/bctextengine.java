@@ -47,15 +47,11 @@ public class bctextengine extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 private static final Pattern TAG = Pattern.compile("\\[(/?)(b|i|u|color|textsize|alignment|url)(?:=([^\\]]*))?\\]", Pattern.CASE_INSENSITIVE);
 public anywheresoftware.b4a.keywords.Common __c = null;
-/** The page's root view that the engine was made for. */
-public B4XViewWrapper _mparent = null;
 public String  _class_globals() throws Exception{
-_mparent = new B4XViewWrapper();
 return "";
 }
 public String  _initialize(BA _ba,B4XViewWrapper _parent) throws Exception{
 innerInitialize(_ba);
-_mparent = _parent;
 return "";
 }
 /** The styled text of the BBCode. */

@@ -29,7 +29,6 @@ public class cameraexclass extends B4AClass.ImplB4AClass implements BA.SubDelega
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel = null;
-public boolean _front = false;
 public Object _target = null;
 public String _event = "";
 public int _cameraid = -1;
@@ -48,13 +47,12 @@ return "";
 public String  _initialize(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,boolean _frontcamera,Object _targetmodule,String _eventname) throws Exception{
 innerInitialize(_ba);
 _panel = _panel1;
-_front = _frontcamera;
 _target = _targetmodule;
 _event = _eventname;
 Camera.CameraInfo info = new Camera.CameraInfo();
 for (int i = 0; i < Camera.getNumberOfCameras() && _cameraid < 0; i++) {
     Camera.getCameraInfo(i, info);
-    if ((info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) == _front)
+    if ((info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) == _frontcamera)
         _cameraid = i;
 }
 targetBA().raiseEventFromUI(this, _event + "_Ready", _cameraid >= 0);
@@ -84,11 +82,9 @@ _cameraid = -1;
 return "";
 }
 public static class _camerasize{
-public boolean IsInitialized;
 public int Width;
 public int Height;
 public void Initialize() {
-IsInitialized = true;
 Width = 0;
 Height = 0;
 }

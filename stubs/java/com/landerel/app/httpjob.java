@@ -53,13 +53,11 @@ public OkHttpClientWrapper.OkHttpResponse _response = null;
 /** The body of the answer, until _release. */
 public byte[] _data = null;
 public static class _multipartfiledata{
-public boolean IsInitialized;
 public String Dir;
 public String FileName;
 public String KeyName;
 public String ContentType;
 public void Initialize() {
-IsInitialized = true;
 Dir = "";
 FileName = "";
 KeyName = "";

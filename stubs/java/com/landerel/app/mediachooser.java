@@ -32,13 +32,11 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public Phone.ContentChooser _chooser = null;
 private BA.ResumableSub pending;
 public static class _mediachooserresult{
-public boolean IsInitialized;
 public boolean Success;
 public String MediaDir;
 public String MediaFile;
 public String Mime;
 public void Initialize() {
-IsInitialized = true;
 Success = false;
 MediaDir = "";
 MediaFile = "";

@@ -48,8 +48,6 @@ private static final int EXTRA_ITEMS = 5;
 private static final Object EMPTY = new Object();
 public anywheresoftware.b4a.keywords.Common __c = null;
 public customlistview _mclv = null;
-public Object _mcallback = null;
-public String _meventname = "";
 /** How many empty panels _rebuild adds to the list per turn of the main looper. */
 public int _chunksize = 0;
 /** When true, an item that gets its content is resized to the content's own height. */
@@ -59,8 +57,6 @@ public ArrayList<Object[]> _itemsdata = null;
 public int _rebuildcount = 0;
 public String  _class_globals() throws Exception{
 _mclv = null;
-_mcallback = null;
-_meventname = "";
 _chunksize = 20;
 _variableheight = true;
 _itemsdata = new ArrayList<>();
@@ -68,8 +64,6 @@ return "";
 }
 public String  _initialize(BA _ba,Object _callback,String _eventname,customlistview _clv) throws Exception{
 innerInitialize(_ba);
-_mcallback = _callback;
-_meventname = _eventname;
 _mclv = _clv;
 return "";
 }

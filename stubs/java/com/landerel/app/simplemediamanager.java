@@ -39,13 +39,9 @@ public class simplemediamanager extends B4AClass.ImplB4AClass implements BA.SubD
 public anywheresoftware.b4a.keywords.Common __c = null;
 public String _request_callback = "";
 public static class _smmedia{
-public boolean IsInitialized;
 public Object Media;
-public String Mime;
 public void Initialize() {
-IsInitialized = true;
 Media = null;
-Mime = "";
 }
 }
 public String  _class_globals() throws Exception{
@@ -62,18 +58,17 @@ return "";
  * _request_callback to (else on this class).
  */
 public String  _setmediawithextra(B4XViewWrapper _parent,String _url,String _mime,Map _extra) throws Exception{
-showVideo(_parent, _url, _mime, _extra);
+showVideo(_parent, _url, _extra);
 return "";
 }
 /** Shows the image (an image MIME type) or the video in the file, as _setmediawithextra does. */
 public String  _setmediafromfile(B4XViewWrapper _parent,String _dir,String _filename,String _mime,Map _extra) throws Exception{
 if (!_mime.startsWith("image")) {
-    showVideo(_parent, Uri.fromFile(new java.io.File(_dir, _filename)).toString(), _mime, _extra);
+    showVideo(_parent, Uri.fromFile(new java.io.File(_dir, _filename)).toString(), _extra);
     return "";
 }
 _smmedia media = new _smmedia();
 media.Initialize();
-media.Mime = _mime;
 try {
     media.Media = Common.LoadBitmap(_dir, _filename).getObject();
 } catch (java.io.IOException e) {
@@ -84,7 +79,7 @@ iv.setImageBitmap((android.graphics.Bitmap) media.Media);
 show(_parent, iv, _extra, media);
 return "";
 }
-private void showVideo(B4XViewWrapper parent, String url, String mime, Map extra) {
+private void showVideo(B4XViewWrapper parent, String url, Map extra) {
     SimpleExoPlayerWrapper player = new SimpleExoPlayerWrapper();
     player.Initialize(ba, "player");
     player.Prepare(player.CreateUriSource(url));
@@ -95,7 +90,6 @@ private void showVideo(B4XViewWrapper parent, String url, String mime, Map extra
     _smmedia media = new _smmedia();
     media.Initialize();
     media.Media = player;
-    media.Mime = mime;
     show(parent, view.getObject(), extra, media);
 }
 private void show(B4XViewWrapper parent, View content, Map extra, _smmedia media) {

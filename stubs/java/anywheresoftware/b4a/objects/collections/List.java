@@ -11,10 +11,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<Object>());
     }
 
-    public void Initialize2(List other) {
-        setObject(other.getObject());
-    }
-
     public int getSize() {
         return getObject().size();
     }
@@ -25,29 +21,5 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
     public void Add(Object item) {
         getObject().add(item);
-    }
-
-    public void AddAll(List other) {
-        getObject().addAll(other.getObject());
-    }
-
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
-    }
-
-    public void RemoveAt(int index) {
-        getObject().remove(index);
-    }
-
-    public void Set(int index, Object item) {
-        getObject().set(index, item);
-    }
-
-    public int IndexOf(Object item) {
-        return getObject().indexOf(item);
-    }
-
-    public void Clear() {
-        getObject().clear();
     }
 }

@@ -24,10 +24,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().put(key, value);
     }
 
-    public Object Remove(Object key) {
-        return getObject().remove(key);
-    }
-
     public boolean ContainsKey(Object key) {
         return getObject().containsKey(key);
     }
@@ -36,19 +32,9 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().size();
     }
 
-    public void Clear() {
-        getObject().clear();
-    }
-
     public List Keys() {
         List l = new List();
         l.setObject(new ArrayList<Object>(getObject().keySet()));
-        return l;
-    }
-
-    public List Values() {
-        List l = new List();
-        l.setObject(new ArrayList<Object>(getObject().values()));
         return l;
     }
 }

@@ -2,13 +2,4 @@
 package com.android.billingclient.api;
 
 public class ProductDetails {
-    private final String productId;
-
-    public ProductDetails(String productId) {
-        this.productId = productId;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
 }
