@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -25,7 +26,8 @@ import java.util.HashMap;
 /**
  * The base view holds a vertical ScrollView (_sv) whose panel holds the items one under the other,
  * a divider's height apart. Each item is a panel of the list's width (_clvitem.Panel) holding the
- * panel given to _add. Clicking an item raises event_ItemClick(index, value); scrolling and changes of
+ * panel given to _add. A horizontal list (the designer's ListOrientation=Horizontal) holds a
+ * HorizontalScrollView instead, its items side by side, each at its own width and the list's height. Clicking an item raises event_ItemClick(index, value); scrolling and changes of
  * the items raise event_VisibleRangeChanged(first, last) and scrolling event_ScrollChanged(offset),
  * each when the callback has that sub.
  */
@@ -59,6 +61,7 @@ public String _eventname = "";
 public Object _callback = null;
 public int _firstvisibleindex = 0;
 public int _lastvisibleindex = 0;
+public boolean _horizontal = false;
 private boolean _rangecheckposted = false;
 public static class _clvitem{
 public B4XViewWrapper Panel;
@@ -91,19 +94,20 @@ _eventname = _veventname;
 _callback = _vcallback;
 return "";
 }
-/** Builds the list inside base; props may give DividerHeight (dip), DividerColor and BackgroundColor. */
+/** Builds the list inside base; props may give DividerHeight (dip), DividerColor, BackgroundColor and ListOrientation. */
 public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) throws Exception{
 ViewGroup base = (ViewGroup) _base;
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), base);
 _designerlabel = _lbl;
 _dividersize = Common.DipToCurrent((int) BA.ObjectToNumber(_props.GetDefault("DividerHeight", 2)));
 _defaultbackgroundcolor = _color(_props.GetDefault("BackgroundColor", "0xFFFFFFFF"));
-ScrollView sv = new ScrollView(base.getContext());
+_horizontal = "Horizontal".equals(_props.GetDefault("ListOrientation", "Vertical"));
+FrameLayout sv = _horizontal ? new HorizontalScrollView(base.getContext()) : new ScrollView(base.getContext());
 FrameLayout panel = new FrameLayout(base.getContext());
 panel.setBackgroundColor(_color(_props.GetDefault("DividerColor", "0xFFD9D7DE")));
-sv.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+sv.addView(panel, _horizontal ? new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT) : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
 base.addView(sv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-sv.setOnScrollChangeListener((v, x, y, oldX, oldY) -> _scrollchanged(y));
+sv.setOnScrollChangeListener((v, x, y, oldX, oldY) -> _scrollchanged(_horizontal ? x : y));
 _sv = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), sv);
 return "";
 }
@@ -130,7 +134,7 @@ return _items.get(_index);
 public B4XViewWrapper  _getpanel(int _index) throws Exception{
 return _items.get(_index).Panel.GetView(0);
 }
-/** Adds the panel (of its own height) as the last item. */
+/** Adds the panel (of its own height, or its own width in a horizontal list) as the last item. */
 public String  _add(B4XViewWrapper _pnl,Object _value) throws Exception{
 View content = (View) _pnl.getObject();
 int height = ViewWrapper.height(content);
@@ -146,16 +150,13 @@ _clvitem item = new _clvitem();
 item.Initialize();
 item.Panel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), container);
 item.Value = _value;
-item.Size = height;
+item.Size = _horizontal ? width : height;
 _clvitem previous = _items.isEmpty() ? null : _items.get(_items.size() - 1);
 int offset = previous == null ? 0 : previous.Offset + previous.Size + _dividersize;
 item.Offset = offset;
 _items.add(item);
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-lp.topMargin = offset;
-_panel().addView(container, lp);
-_sv.setScrollViewContentHeight(offset + height + _dividersize);
-_itemschanged();
+_panel().addView(container, new FrameLayout.LayoutParams(0, 0));
+_relayout();
 return "";
 }
 /** A text item: the designer label's look, as high as the text needs at the list's width. */
@@ -182,7 +183,7 @@ _panel().removeView((View) _items.remove(_index).Panel.getObject());
 _relayout();
 return "";
 }
-/** Sets an item's height. */
+/** Sets an item's height (its width in a horizontal list). */
 public String  _resizeitem(int _index,int _height) throws Exception{
 _items.get(_index).Size = _height;
 _relayout();
@@ -194,15 +195,26 @@ _panel().removeAllViews();
 _relayout();
 return "";
 }
-/** Places the items one under the other. */
+/** Places the items one under the other, or side by side in a horizontal list. */
 private void _relayout() {
 int offset = 0;
 for (_clvitem item : _items) {
 item.Offset = offset;
+if (_horizontal) {
+ViewWrapper.setLayout((View) item.Panel.getObject(), offset, 0, item.Size, ViewGroup.LayoutParams.MATCH_PARENT);
+} else {
 ViewWrapper.setLayout((View) item.Panel.getObject(), 0, offset, ViewGroup.LayoutParams.MATCH_PARENT, item.Size);
+}
 offset += item.Size + _dividersize;
 }
-_sv.setScrollViewContentHeight(offset);
+View inner = _panel();
+ViewGroup.LayoutParams lp = inner.getLayoutParams();
+if (_horizontal) {
+lp.width = offset;
+} else {
+lp.height = offset;
+}
+inner.setLayoutParams(lp);
 _itemschanged();
 }
 /** Asks for the visible range to be raised again, once the current work is done. */
@@ -233,11 +245,17 @@ return i;
 return -1;
 }
 public String  _jumptoitem(int _index) throws Exception{
-((ScrollView) _sv.getObject()).scrollTo(0, _items.get(_index).Offset);
+int offset = _items.get(_index).Offset;
+((View) _sv.getObject()).scrollTo(_horizontal ? offset : 0, _horizontal ? 0 : offset);
 return "";
 }
 public String  _scrolltoitem(int _index) throws Exception{
-((ScrollView) _sv.getObject()).smoothScrollTo(0, _items.get(_index).Offset);
+int offset = _items.get(_index).Offset;
+if (_horizontal) {
+((HorizontalScrollView) _sv.getObject()).smoothScrollTo(offset, 0);
+} else {
+((ScrollView) _sv.getObject()).smoothScrollTo(0, offset);
+}
 return "";
 }
 private void _itemclicked(View _container) {
@@ -253,10 +271,11 @@ Common.CallSubNew2(ba, _callback, _eventname + "_ScrollChanged", _offset);
 }
 _updatevisiblerange();
 }
-/** Raises VisibleRangeChanged when the items seen between the scroll position and the list's height changed. */
+/** Raises VisibleRangeChanged when the items seen between the scroll position and the list's height (width) changed. */
 private void _updatevisiblerange() {
-int top = ((ScrollView) _sv.getObject()).getScrollY();
-int bottom = top + _mbase.getHeight();
+View sv = (View) _sv.getObject();
+int top = _horizontal ? sv.getScrollX() : sv.getScrollY();
+int bottom = top + (_horizontal ? _mbase.getWidth() : _mbase.getHeight());
 int first = -1, last = -1;
 for (int i = 0; i < _items.size(); i++) {
 _clvitem item = _items.get(i);

@@ -3,6 +3,7 @@ package com.landerel.app;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -55,13 +56,16 @@ _mcallback = _callback;
 _meventname = _eventname;
 return "";
 }
-/** Builds the EditText inside the layout's placeholder; the hint is props' "HintText", else the label's text; props' "Multiline" allows lines. */
+/** Builds the EditText inside the layout's placeholder; the hint is props' "HintText", else the label's text; props' "Multiline" allows lines; props' "PasswordField" masks the text. */
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
 EditText et = new EditText(BA.context());
 if (!BA.ObjectToBoolean(_props.GetDefault("Multiline", false))) {
     et.setSingleLine(true);
     et.setImeOptions(EditorInfo.IME_ACTION_DONE);
+}
+if (BA.ObjectToBoolean(_props.GetDefault("PasswordField", false))) {
+    et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 }
 et.setOnEditorActionListener((v, actionId, event) -> {
     raise("_EnterPressed");

@@ -179,11 +179,30 @@ public class ConcorsiTest extends AppTest {
             assertFalse("the region was applied", "LAZIO".equals(r.get("regione")));
     }
 
+    /** After login the region chips lie side by side in a sideways strip; one beyond the screen's width, scrolled to and tapped, filters. */
     @Test
     public void filterByRegion() throws Exception {
-        b4x_concorsi p = open(THERAPIST);
+        waitUntil("the home page", () -> screenText().contains("ACCEDI"));
+        click(page("MainPage"), "btn_accedi");
+        LoginTest.type(page("B4XLogin"), "ft_numero_telefono", THERAPIST);
+        LoginTest.type(page("B4XLogin"), "ft_password", "concorsi1");
+        click(page("B4XLogin"), "btn_accedi");
+        waitUntil("B4X_concorsi", () -> topPage().equals("B4X_concorsi"));
+        b4x_concorsi p = (b4x_concorsi) page("B4X_concorsi");
         waitForText("NON CI SONO CONCORSI ATTIVI");
-        clickItem(p._clv_regioni, "LAZIO");
+        View strip = (View) p._clv_regioni._sv.getObject(), lazio = null;
+        for (int i = 1; i < p._clv_regioni._getsize(); i++) {
+            View chip = (View) p._clv_regioni._getrawlistitem(i).Panel.getObject(), before = (View) p._clv_regioni._getrawlistitem(i - 1).Panel.getObject();
+            assertEquals(before.getTop(), chip.getTop());
+            assertEquals(before.getRight(), chip.getLeft());
+            if ("LAZIO".equals(p._clv_regioni._getrawlistitem(i).Value))
+                lazio = chip;
+        }
+        assertTrue(lazio.getLeft() > strip.getWidth());
+        strip.scrollTo(lazio.getLeft(), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(lazio.getLeft(), strip.getScrollX());
+        assertTrue(lazio.performClick());
         waitForText("LAZIO - 0 Concorsi");
         assertEquals("LAZIO", last("2z331a").get("regione"));
         assertEquals("logopedista", last("2z331a").get("prof"));

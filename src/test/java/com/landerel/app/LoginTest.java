@@ -39,7 +39,7 @@ public class LoginTest extends AppTest {
         return page("B4XLogin");
     }
 
-    void type(Object page, String field, String text) throws Exception {
+    static void type(Object page, String field, String text) throws Exception {
         ((EditText) ((b4xfloattextfield) page.getClass().getField("_" + field).get(page))._textfield.getObject()).setText(text);
     }
 
@@ -147,6 +147,8 @@ public class LoginTest extends AppTest {
         Object login = openLogin();
         assertEquals("3331112222", ((b4xlogin) login)._ft_numero_telefono._gettext());
         assertEquals("segreta1", ((b4xlogin) login)._ft_password._gettext());
+        EditText pw = (EditText) ((b4xlogin) login)._ft_password._textfield.getObject();
+        assertEquals("\u2022".repeat(8), pw.getTransformationMethod().getTransformation(pw.getText(), pw).toString());
     }
 
     @Test
