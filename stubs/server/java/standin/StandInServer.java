@@ -1,9 +1,13 @@
 // Stand-in for the app's own server and the outside services its jobs call (mail, SMS, Stripe, file hosts):
 // the JDK's HttpServer on loopback, an in-memory H2 database, and one file that maps each Action to its SQL.
+// The notify address stands in for the push service too: after storing its row, it hands the message on to the
+// Firebase stand-in (FirebaseMessaging.deliver), which reaches the app's service when this device has the topic.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,8 +117,12 @@ public class StandInServer {
             else if (type.startsWith("multipart/form-data"))
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, uploads);
             String path = ex.getRequestURI().getPath();
-            if (params.containsKey("Action"))
-                reply(ex, 200, encode(action(params)));
+            if (params.containsKey("Action")) {
+                byte[] answer = encode(action(params));
+                if (path.endsWith("/notify"))
+                    FirebaseMessaging.deliver(params.get("topic"), params.get("title"), params.get("messaggio"));
+                reply(ex, 200, answer);
+            }
             else if (path.endsWith("/send") && type.startsWith("application/json"))
                 reply(ex, 200, mail(new String(body, StandardCharsets.UTF_8)));
             else if (path.endsWith("/checkout/sessions"))

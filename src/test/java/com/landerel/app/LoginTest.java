@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -198,5 +199,38 @@ public class LoginTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("text/plain", sent.getType());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.landerel.app"));
+    }
+
+    /** A company logs in on this device (its topics subscribed), then a member who applies to its ad: the push reaches it. */
+    @Test
+    public void theCompanyIsNotifiedOfACandidate() throws Exception {
+        Object login = openLogin();
+        type(login, "ft_numero_telefono", "0240001234");
+        type(login, "ft_password", "aurora1");
+        click(login, "btn_accedi");
+        waitUntil("B4X_ricerca_personale", () -> topPage().equals("B4X_ricerca_personale"));
+        activity.onBackPressed();
+        type(login, "ft_numero_telefono", "3480007001");
+        type(login, "ft_password", "concorsi1");
+        click(login, "btn_accedi");
+        waitUntil("B4X_concorsi", () -> topPage().equals("B4X_concorsi"));
+        waitUntil("the offers button", () -> view(page("B4X_concorsi"), "lbl_offerte").isShown());
+        click(page("B4X_concorsi"), "lbl_offerte");
+        waitForText("CENTRO MEDICO AURORA");
+        ConcorsiTest.labels(activity, "CLICCA QUI PER CANDIDARTI").get(0).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        NotificationManager nm = activity.getSystemService(NotificationManager.class);
+        waitUntil("the notification", () -> {
+            runStartedServices();
+            return shadowOf(nm).size() > 0;
+        });
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Nuovo Candidato", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Nuovo Candidato verifica curriculum in Ssn App", n.extras.getString(Notification.EXTRA_TEXT));
+        // the application is taken back, so that the other tests find the ad open
+        try (java.sql.PreparedStatement ps = server.database().prepareStatement("DELETE FROM annunci_interesse WHERE id_utente = ?")) {
+            ps.setInt(1, starter._id_utente);
+            ps.execute();
+        }
     }
 }
