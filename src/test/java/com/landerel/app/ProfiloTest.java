@@ -287,7 +287,7 @@ public class ProfiloTest extends AppTest {
         // unchecked, the member's full data are read again (2e); checked again, the short save comes back
         int loads = server.requests.size();
         tap(page._ascheckbox_soloconcorsi);
-        waitUntil("the full form's reload", () -> server.requests.subList(loads, server.requests.size()).stream()
+        waitUntil("the full form's reload", () -> new ArrayList<>(server.requests).stream().skip(loads)
                 .anyMatch(r -> "2e".equals(r.get("Action"))));
         assertFalse(shown("pnl_solo_concorsi"));
         tap(page._ascheckbox_soloconcorsi);
