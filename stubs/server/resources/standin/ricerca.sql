@@ -34,3 +34,9 @@ INSERT INTO annunci (id_azienda, professione, luogo, comune, tipo_contratto, des
 INSERT INTO annunci_interesse (id_annuncio, id_utente)
  SELECT a.id_annuncio, u.id_utente FROM annunci a, utenti u
  WHERE a.comune = 'FIRENZE' AND u.nome_cognome IN ('SARA COLOMBO', 'MARCO RIVA');
+-- an ad of the fourth company, which two professionals with a video showed interest in
+INSERT INTO annunci (id_azienda, professione, luogo, comune, tipo_contratto, descrizione, data_scadenza, logo)
+ SELECT id_azienda, 'OSTETRICA', 'ITALIA', 'LUCCA', 'CONTRATTO TEMPO DETERMINATO', 'Ostetrica e infermiera per il punto nascita.', '31/03/2031', 'logo.jpg' FROM aziende WHERE nome_azienda = 'STUDIO MEDICO PROVA';
+INSERT INTO annunci_interesse (id_annuncio, id_utente)
+ SELECT a.id_annuncio, u.id_utente FROM annunci a, utenti u
+ WHERE a.comune = 'LUCCA' AND u.nome_cognome IN ('SARA COLOMBO', 'IRENE BRUNO');

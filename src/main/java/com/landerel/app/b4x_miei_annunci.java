@@ -2156,6 +2156,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         String _filmato;
         boolean _success = false;
         simplemediamanager._smmedia _media = null;
+        B4XViewWrapper _pnl = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -2177,6 +2178,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 4;
                         parent.__c.LogImpl("068747269", parent.__c.SmartStringFormatter("", starter._variabile_video)
                                 + parent.__c.SmartStringFormatter("", _filmato), 0);
+                        _pnl = parent._pnl_filmato;
                         parent.mediaManager._setmediawithextra(parent._pnl_filmato,
                                 parent.__c.SmartStringFormatter("", starter._variabile_video)
                                         + parent.__c.SmartStringFormatter("", _filmato),
@@ -2186,13 +2188,13 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         this.state = 5;
                         return;
                     case 5:
-                        // start the player created inside the media panel
+                        // start the player created inside the panel handed on (the page's field may hold a later row's now)
                         this.state = 4;
                         _success = (Boolean) result[0];
                         _media = (simplemediamanager._smmedia) result[1];
                         parent._playerview = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(
                                 new SimpleExoPlayerViewWrapper(),
-                                (PlayerView) (parent._pnl_filmato.GetView(0).GetView(0).getObject()));
+                                (PlayerView) (_pnl.GetView(0).GetView(0).getObject()));
                         parent._player = (SimpleExoPlayerWrapper) parent._playerview.getTag();
                         parent._player.Play();
                         break;

@@ -1587,6 +1587,7 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
         String _filmato;
         boolean _success = false;
         simplemediamanager._smmedia _media = null;
+        B4XViewWrapper _pnl = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1611,16 +1612,17 @@ public class b4x_ricerca_personale extends B4AClass.ImplB4AClass implements BA.S
                     case 3:
                         this.state = 4;
                         parent.__c.LogImpl("075825157",parent.__c.SmartStringFormatter("",starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),0);
+                        _pnl = parent._pnl_filmato;
                         parent.mediaManager._setmediawithextra(parent._pnl_filmato,parent.__c.SmartStringFormatter("",starter._variabile_video)+parent.__c.SmartStringFormatter("",_filmato),"",parent.__c.createMap(new Object[]{parent.mediaManager._request_callback,parent}));
                         parent.__c.WaitFor("smm_mediaready", ba, this, parent._pnl_filmato.getObject());
                         this.state = 5;
                         return;
                     case 5:
-                        // the media manager places the player view inside the panel
+                        // the media manager places the player view inside the panel handed on (the page's field may hold a later row's now)
                         this.state = 4;
                         _success = (Boolean) result[0];
                         _media = (simplemediamanager._smmedia) result[1];
-                        parent._playerview = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(new SimpleExoPlayerViewWrapper(), (PlayerView)(parent._pnl_filmato.GetView((int) (0)).GetView((int) (0)).getObject()));
+                        parent._playerview = (SimpleExoPlayerViewWrapper) AbsObjectWrapper.ConvertToWrapper(new SimpleExoPlayerViewWrapper(), (PlayerView)(_pnl.GetView((int) (0)).GetView((int) (0)).getObject()));
                         parent._player = (SimpleExoPlayerWrapper) (parent._playerview.getTag());
                         parent._player.Play();
                         if (true) break;

@@ -270,6 +270,15 @@ public class MieiAnnunciTest extends AppTest {
     }
 
     @Test
+    public void firstOfTwoVideoRowsPlaysItsOwnVideo() throws Exception {
+        openAs("STUDIO MEDICO PROVA");
+        tap("Professionisti interessati: 2");
+        waitForText("IRENE BRUNO");
+        View first = (View) page._clv_ricerca_personale._getrawlistitem(0).Panel.getObject();
+        waitUntil("the first row's video", () -> find(first, "playing: " + starter._variabile_video + "cv_colombo.mp4") != null);
+    }
+
+    @Test
     public void menuOpensTheStaffSearch() throws Exception {
         openAs("CLINICA ANNUNCI PROVA");
         click(page, "lbl_menu_annuncio1");
