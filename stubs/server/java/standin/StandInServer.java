@@ -8,6 +8,10 @@ import com.sun.net.httpserver.HttpServer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,6 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
     private static final String[] PARTS = {"login", "registrazione", "principale", "concorsi", "profilo", "tesilibri",
@@ -120,7 +126,7 @@ public class StandInServer {
             else if (path.endsWith("/checkout/sessions"))
                 reply(ex, 200, checkout(params));
             else if (!uploads.isEmpty())
-                reply(ex, 200, store(params, uploads));
+                reply(ex, 200, store(path, params, uploads));
             else if (path.endsWith("/mtsms"))
                 reply(ex, 200, sms(params));
             else if (path.contains("/delete/"))
@@ -275,17 +281,39 @@ public class StandInServer {
         return session.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    private byte[] store(Map<String, String> params, Map<String, byte[]> uploads) {
+    /** Keeps each upload in its cartella; the resize address also writes it, scaled to larghezza wide, into foto, the readers' folder. */
+    private byte[] store(String path, Map<String, String> params, Map<String, byte[]> uploads) throws IOException {
         String folder = params.getOrDefault("cartella", "");
-        for (Map.Entry<String, byte[]> e : uploads.entrySet())
-            files.put(fileKey(folder + "/" + e.getKey()), e.getValue());
+        for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+            String key = fileKey(folder + "/" + e.getKey()), copy = "foto/" + e.getKey();
+            files.put(key, e.getValue());
+            if (path.endsWith("/resize") && !key.equals(copy)) // an upload into foto itself stays as sent
+                files.put(copy, scaled(e.getKey(), e.getValue(), Integer.parseInt(params.get("larghezza"))));
+        }
         return "success".getBytes(StandardCharsets.UTF_8);
     }
 
-    /** The delete addresses (.../foto, .../pdf): the member's photo or CV, named after its id and phone number. */
+    /** The picture scaled to this width, its height in proportion, in the format of its name's extension. */
+    private static byte[] scaled(String name, byte[] data, int width) throws IOException {
+        BufferedImage in = ImageIO.read(new ByteArrayInputStream(data));
+        if (in == null)
+            throw new IOException(name + " is not a picture");
+        BufferedImage out = new BufferedImage(width, Math.max(1, in.getHeight() * width / in.getWidth()), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(in, 0, 0, out.getWidth(), out.getHeight(), null);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(out, name.substring(name.lastIndexOf('.') + 1), bytes);
+        return bytes.toByteArray();
+    }
+
+    /** The delete addresses (.../foto, .../pdf): the member's photo (and its scaled copy) or CV, named after its id and phone number. */
     private byte[] delete(String path, Map<String, String> params) {
         String name = params.get("id") + params.get("cell");
         files.remove(path.endsWith("/foto") ? "ssnappfoto/" + name + ".jpg" : "ssnappcurri/" + name + ".pdf");
+        if (path.endsWith("/foto"))
+            files.remove("foto/" + name + ".jpg");
         return "success".getBytes(StandardCharsets.UTF_8);
     }
 

@@ -157,6 +157,17 @@ public class ProfiloTest extends AppTest {
         return f;
     }
 
+    /** A JPEG photo in the test's own folder, as a user's pick. */
+    java.io.File photo() throws Exception {
+        java.io.File jpeg = new java.io.File(activity.getCacheDir(), "me.jpg");
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(120, 90, android.graphics.Bitmap.Config.ARGB_8888);
+        shot.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return jpeg;
+    }
+
     /** Answers the content chooser that the app started with this file, as Android's picker does. */
     void choose(java.io.File file) throws Exception {
         waitUntil("the chooser", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -363,14 +374,8 @@ public class ProfiloTest extends AppTest {
     public void curriculumPhotoIsUploadedAndShownRoundAndTheIntroIsCounted() throws Exception {
         openProfile("3480000005");
         openCurriculum();
-        java.io.File jpeg = new java.io.File(activity.getCacheDir(), "me.jpg");
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(120, 90, android.graphics.Bitmap.Config.ARGB_8888);
-        shot.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(jpeg)) {
-            shot.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
         press("img_foto");
-        choose(jpeg);
+        choose(photo());
         String name = starter._id_utente + "3480000005.jpg";
         waitUntil("the round photo", () -> page._img_foto.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
         assertEquals(name, page._photofilename);
@@ -383,6 +388,33 @@ public class ProfiloTest extends AppTest {
         type("ft_intro", "x".repeat(1000));
         answer("Non puoi superare i 1000 caratteri", AlertDialog.BUTTON_POSITIVE);
         assertEquals(998, typed("ft_intro").length());
+    }
+
+    @Test
+    public void uploadedPhotoShowsAtTheNextLoginAndOnTheMembersRowForACompany() throws Exception {
+        openProfile("3480000010");
+        openCurriculum();
+        press("img_foto");
+        choose(photo());
+        waitUntil("the upload", () -> "Foto copiata sul server ".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        press("btn_salva_pubblica");
+        answer("Il tuo curriculum \u00e8 stato salvato", AlertDialog.BUTTON_POSITIVE);
+        page._img_foto.getObject().setBackground(null);
+        b4xpages._showpage(main.processBA, "MainPage");
+        openProfile("3480000010");
+        waitUntil("the photo at the next login", () -> page._img_foto.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        // a company without a subscription finds the member by a word of the intro
+        starter._id_azienda = MieiAnnunciTest.number("SELECT id_azienda FROM aziende WHERE nome_azienda = 'OSPEDALE RICERCA PROVA'");
+        starter._giorno_abb = "null";
+        b4xpages._showpage(main.processBA, "B4X_ricerca_personale");
+        answer(AlertDialog.BUTTON_NEUTRAL);
+        b4x_ricerca_personale search = (b4x_ricerca_personale) page("B4X_ricerca_personale");
+        waitUntil("the first list", () -> search._clv_ricerca_personale._items.size() > 0);
+        EditText field = (EditText) search._ft_ricerca._gettextfield().getObject();
+        field.setText("emodialisi");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitForText("LAURA SANTI");
+        waitUntil("the photo on the row", () -> search._img_foto.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
