@@ -175,7 +175,8 @@ public class ConcorsiTest extends AppTest {
             BillingClientWrapper.setUnreachableForTest(false);
         }
         assertEquals("B4X_Pillole", topPage());
-        for (Map<String, String> r : server.requests.subList(since, server.requests.size()))
+        List<Map<String, String>> sent = new ArrayList<>(server.requests);
+        for (Map<String, String> r : sent.subList(since, sent.size()))
             assertFalse("the region was applied", "LAZIO".equals(r.get("regione")));
     }
 
@@ -269,7 +270,8 @@ public class ConcorsiTest extends AppTest {
         waitUntil("the confirmation", () -> message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("La tua candidatura \u00e8 stata inviata"));
         assertEquals(1, count(ad, starter._id_utente));
         List<String> topics = new ArrayList<>();
-        for (Map<String, String> r : server.requests.subList(since, server.requests.size()))
+        List<Map<String, String>> sent = new ArrayList<>(server.requests);
+        for (Map<String, String> r : sent.subList(since, sent.size()))
             if ("1".equals(r.get("Action")) && "Nuovo Candidato".equals(r.get("title")))
                 topics.add(r.get("topic"));
         assertEquals(List.of("general_0240001234", "ios_0240001234"), topics);

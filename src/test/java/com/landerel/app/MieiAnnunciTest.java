@@ -155,6 +155,8 @@ public class MieiAnnunciTest extends AppTest {
     @Test
     public void logoIsUploadedAndShown() throws Exception {
         openAs("CLINICA ANNUNCI PROVA");
+        // the rows' logos first: a row's late download would cover the uploaded logo
+        waitUntil("the rows' logo", () -> page._imageview1.getObject().getDrawable() instanceof BitmapDrawable);
         click(page, "lbl_inserisci_annuncio");
         click(page, "imageview1");
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo-scelto.jpg");

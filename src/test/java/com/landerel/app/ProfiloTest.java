@@ -571,7 +571,8 @@ public class ProfiloTest extends AppTest {
         assertEquals(tag[0], request("28").get("id_annuncio"));
         assertEquals(String.valueOf(starter._id_utente), request("28").get("id_utente"));
         List<String> topics = new ArrayList<>();
-        for (Map<String, String> r : server.requests.subList(notices, server.requests.size()))
+        List<Map<String, String>> sent = new ArrayList<>(server.requests);
+        for (Map<String, String> r : sent.subList(notices, sent.size()))
             if ("1".equals(r.get("Action")))
                 topics.add(r.get("topic"));
         assertEquals(List.of("general_" + tag[1], "ios_" + tag[1]), topics);
