@@ -27,8 +27,8 @@ import java.util.HashMap;
  * The base view holds a vertical ScrollView (_sv) whose panel holds the items one under the other,
  * a divider's height apart. Each item is a panel of the list's width (_clvitem.Panel) holding the
  * panel given to _add. A horizontal list (the designer's ListOrientation=Horizontal) holds a
- * HorizontalScrollView instead, its items side by side, each at its own width and the list's height. Clicking an item raises event_ItemClick(index, value); scrolling and changes of
- * the items raise event_VisibleRangeChanged(first, last) and scrolling event_ScrollChanged(offset),
+ * HorizontalScrollView instead, its items side by side, each at its own width and the list's height.
+ * Clicking an item raises event_ItemClick(index, value); scrolling and changes of the items raise event_VisibleRangeChanged(first, last) and scrolling event_ScrollChanged(offset),
  * each when the callback has that sub.
  */
 public class customlistview extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -151,9 +151,6 @@ item.Initialize();
 item.Panel = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), container);
 item.Value = _value;
 item.Size = _horizontal ? width : height;
-_clvitem previous = _items.isEmpty() ? null : _items.get(_items.size() - 1);
-int offset = previous == null ? 0 : previous.Offset + previous.Size + _dividersize;
-item.Offset = offset;
 _items.add(item);
 _panel().addView(container, new FrameLayout.LayoutParams(0, 0));
 _relayout();
@@ -207,14 +204,11 @@ ViewWrapper.setLayout((View) item.Panel.getObject(), 0, offset, ViewGroup.Layout
 }
 offset += item.Size + _dividersize;
 }
-View inner = _panel();
-ViewGroup.LayoutParams lp = inner.getLayoutParams();
 if (_horizontal) {
-lp.width = offset;
+ViewWrapper.setLayout(_panel(), 0, 0, offset, ViewGroup.LayoutParams.MATCH_PARENT);
 } else {
-lp.height = offset;
+_sv.setScrollViewContentHeight(offset);
 }
-inner.setLayoutParams(lp);
 _itemschanged();
 }
 /** Asks for the visible range to be raised again, once the current work is done. */
