@@ -319,6 +319,7 @@ parent.__c.LogImpl("071893013","Error!",0);
 case 15:
 this.state = 18;
 ;
+_stato._release();
  if (true) break;
 
 case 17:
