@@ -1757,6 +1757,7 @@ public class b4x_concorsi extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // without a published curriculum the job list is not opened
                         state = 10;
                         _result = (Integer) result[0];
+                        _checkazienda._release();
                         return;
                     default:
                         break;
