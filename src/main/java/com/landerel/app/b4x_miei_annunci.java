@@ -305,13 +305,15 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             this.state = 15;
                             parent.__c.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON L'IMMAGINE. PREGO VERIFICARE."),
                                     BA.ObjectToCharSequence(""), ba);
-                            return;
+                            parent._photofilename = "";
+                            break;
                         case 15:
                             this.state = 18;
                             break;
                         case 17:
                             this.state = 18;
                             parent.__c.LogImpl("068223044", "Problemi collegamento con il sito o problemi internet", 0);
+                            parent._photofilename = "";
                             break;
                         case 18:
                             this.state = 21;
@@ -322,6 +324,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                             this.state = 21;
                             this.catchState = 0;
                             parent.__c.LogImpl("068223049", BA.ObjectToString(parent.__c.LastException(ba)), 0);
+                            parent._photofilename = "";
                             break;
                         case 21:
                             this.state = 24;
@@ -743,7 +746,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                         break;
                     case 1:
                         this.state = 4;
-                        if (_rimane <= 0) {
+                        if (_rimane < 0) {
                             this.state = 3;
                         }
                         break;
@@ -758,7 +761,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
                     case 5:
                         this.state = 4;
                         _result = (Integer) result[0];
-                        parent._ft_annuncio._settext(_new.substring(0, 498));
+                        parent._ft_annuncio._settext(_new.substring(0, 500));
                         return;
                     case 4:
                         this.state = -1;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,10 +147,15 @@ public class MieiAnnunciTest extends AppTest {
         EditText text = (EditText) page._ft_annuncio._gettextfield().getObject();
         text.setText("Turni diurni");
         waitForText("  Descrizione Annuncio Caratteri Restanti 488 ");
+        // 500 characters are allowed; the 501st is cut off after the warning
         text.setText("x".repeat(500));
+        waitForText("  Descrizione Annuncio Caratteri Restanti 0 ");
+        AlertDialog none = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(none == null || !none.isShowing());
+        text.setText("x".repeat(501));
         assertEquals("Non puoi superare i 500 caratteri", String.valueOf(shadowOf(dialog()).getMessage()));
         answer(AlertDialog.BUTTON_POSITIVE);
-        waitUntil("the cut text", () -> text.getText().length() == 498);
+        waitUntil("the cut text", () -> text.getText().length() == 500);
     }
 
     @Test
