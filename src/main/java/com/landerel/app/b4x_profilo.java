@@ -2873,8 +2873,7 @@ case 14:
 this.state = 15;
  //BA.debugLine="MsgboxAsync(\"PROBLEMI CON L'IMMAGINE. PREGO VERI";
 parent.__c.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON L'IMMAGINE. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
-// This ends the sub directly from the error branch, so states 18 and 24 do not run on this path.
-return;
+ if (true) break;
 
 case 15:
 //C
@@ -3131,9 +3130,10 @@ parent._btn_allega_cv.setText(BA.ObjectToCharSequence("2.CV PDF **CARICATO**"));
 case 18:
 //C
 this.state = 19;
+parent._cvfilename = parent._nome_originario_pdf;
  //BA.debugLine="MsgboxAsync(\"PROBLEMI CON IL FILE PDF CARICATO. P";
 parent.__c.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON IL FILE PDF CARICATO. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
-return;
+ if (true) break;
 
 case 19:
 //C
@@ -3146,6 +3146,7 @@ case 21:
 this.state = 22;
  //BA.debugLine="Log(\"Problemi collegamento con il sito o problem";
 parent.__c.LogImpl("05439542","Problemi collegamento con il sito o problemi internet",0);
+parent._cvfilename = parent._nome_originario_pdf;
  if (true) break;
 
 case 22:
@@ -3164,6 +3165,7 @@ this.state = 25;
 this.catchState = 0;
  //BA.debugLine="Log(LastException)";
 parent.__c.LogImpl("05439547",BA.ObjectToString(parent.__c.LastException(ba)),0);
+parent._cvfilename = parent._nome_originario_pdf;
  if (true) break;
 
 case 25:
@@ -3340,7 +3342,7 @@ return;
 case 18:
 this.state = 19;
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON IL VIDEO NON CARICATO. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
-return;
+ if (true) break;
 
 case 19:
 this.state = 22;
@@ -3857,8 +3859,7 @@ parent._lbl_intro.setText(BA.ObjectToCharSequence("  1. Breve Presentazione ( Ma
 
 case 1:
 this.state = 4;
-// Zero counts as over the limit, so exactly 1000 characters already open the dialog.
-if (_rimane<=0) { 
+if (_rimane<0) { 
 this.state = 3;
 }
  if (true) break;
@@ -3872,9 +3873,8 @@ case 5:
 this.state = 4;
 _result = (Integer) result[0];
 // This runs only after the dialog is dismissed, and it cuts the text captured when the event
-// fired. Only 1000 or more characters reach this branch, so the 998-character substring stays in
-// range. For example, 1000 or 1001 characters both become 998, which leaves 2 remaining.
-parent._ft_intro._settext(_new.substring((int) (0),(int) (998)));
+// fired. Only more than 1000 characters reach this branch, so the text keeps its first 1000.
+parent._ft_intro._settext(_new.substring((int) (0),(int) (1000)));
 return;
 
 case 4:
@@ -4475,6 +4475,12 @@ public ResumableSub_lbl_elimina_account_Click(b4x_profilo parent)
   
   
  }
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception {
+  // The deletion itself is carried out by cancellami.
+  parent._cancellami();
+}
  }
 // Applies for a job ad, or withdraws an existing application, from the list item that was clicked.
 public static class ResumableSub_lbl_interesse_Click extends BA.ResumableSub {
@@ -5239,6 +5245,7 @@ parent._b4xpages._showpage(ba,"B4XLogin");
 
 case 28:
 this.state = 31;
+_verificapassword._release();
  if (true) break;
 
 case 30:
@@ -5572,6 +5579,7 @@ if (true) break;
 
 case 13:
 this.state = 16;
+_verificapassword._release();
 if (true) break;
 
 case 15:

@@ -382,12 +382,12 @@ public class ProfiloTest extends AppTest {
         assertEquals("Foto copiata sul server ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(200, served("media-host.example/ssnappfoto/" + name));
         assertFalse(new java.io.File(File.getDirInternal(), name).exists());
-        // the intro: characters left of 1000; at the limit a message, and the text cut to 998
+        // the intro: characters left of 1000; past the limit a message, and the text cut to 1000
         type("ft_intro", "Infermiera di pronto soccorso");
         assertTrue(text("lbl_intro").contains("Caratteri Restanti 971 "));
-        type("ft_intro", "x".repeat(1000));
+        type("ft_intro", "x".repeat(1001));
         answer("Non puoi superare i 1000 caratteri", AlertDialog.BUTTON_POSITIVE);
-        assertEquals(998, typed("ft_intro").length());
+        assertEquals(1000, typed("ft_intro").length());
     }
 
     @Test
@@ -425,6 +425,14 @@ public class ProfiloTest extends AppTest {
         choose(file("grande.pdf", 700001));
         answer("IL FILE PDF ALLEGATO DEVE ESSERE AL MASSIMO DI 700 KB", AlertDialog.BUTTON_POSITIVE);
         assertEquals("-", page._cvfilename);
+        // an upload that does not reach the server leaves the CV as it was
+        String upload = starter._variabile_file;
+        starter._variabile_file = "http://127.0.0.1:1/upload";
+        press("btn_allega_cv");
+        choose(file("cv.pdf", 1000));
+        waitUntil("the upload", () -> !page._cvfilename.equals("-"));
+        waitUntil("the failed upload's end", () -> page._cvfilename.equals("-"));
+        starter._variabile_file = upload;
         press("btn_allega_cv");
         choose(file("cv.pdf", 700000));
         String pdf = starter._id_utente + "3480000005.pdf";
