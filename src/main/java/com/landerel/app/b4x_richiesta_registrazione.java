@@ -1004,6 +1004,8 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 1:
                         state = 73;
                         if (this.parent._ft_email._gettext().length() > 0
+                                && Regex.IsMatch("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
+                                        this.parent._ft_email._gettext().toLowerCase().trim())
                                 && this.parent._ft_numero._gettext().length() > 0
                                 && this.parent._ft_nome_cognome._gettext().length() > 0) {
                             if (starter._professione.length() > 0 && this.parent._comune_sede_lavorativa.length() > 0
@@ -1542,6 +1544,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         _pw = parent._ft_password_scelta._gettext().replace("'", "''").trim();
                         _email = "";
                         _email = parent._ft_email._gettext().trim().toLowerCase();
+                        _verificapassword._release();
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
                         _verificapassword._download2(starter._server_url,
                                 new String[]{"Action", "1b",
@@ -1575,6 +1578,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         continue;
                     case 23:
                         state = 26;
+                        _verificapassword._release();
                         continue;
                     case 25:
                         state = 26;

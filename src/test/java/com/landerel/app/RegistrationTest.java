@@ -247,8 +247,13 @@ public class RegistrationTest extends AppTest {
         pick("lbl_comune_ricercato", "NAPOLI");
         click(reg, "lbl_registrati");
         ok("Password NON uguali");
-        // an existing number: 2a finds it, and nothing is added
         type("ft_ripeti_password", "abc");
+        // with every field filled in, a malformed address is still refused
+        type("ft_email", "mario.rossi@example");
+        click(reg, "lbl_registrati");
+        ok("Indirizzo Email non valido");
+        type("ft_email", "mario.rossi@example.org");
+        // an existing number: 2a finds it, and nothing is added
         click(reg, "lbl_registrati");
         ok("Utente gi\u00e0 esistente");
         assertEquals("2a", server.requests.get(server.requests.size() - 1).get("Action"));
