@@ -922,8 +922,9 @@ parent._lbl_carica_pdf.setText(BA.ObjectToCharSequence("PDF **CARICATO**"));
 case 18:
 this.state = 19;
 Common.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON IL FILE PDF CARICATO. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
-// Returning here ends the sub without awaiting the message, so state 22 does not release the job.
-return;
+parent._pdfuploadname = parent._nome_originario_pdf;
+// The message is not awaited; the flow goes on to state 22, which releases the job.
+ if (true) break;
 
 case 19:
 this.state = 22;
@@ -932,6 +933,7 @@ this.state = 22;
 case 21:
 this.state = 22;
 Common.LogImpl("078970936","Problemi collegamento con il sito o problemi internet",0);
+parent._pdfuploadname = parent._nome_originario_pdf;
  if (true) break;
 
 case 22:
@@ -945,6 +947,8 @@ case 24:
 this.state = 25;
 this.catchState = 0;
 Common.LogImpl("078970941",BA.ObjectToString(Common.LastException(ba)),0);
+parent._pdfuploadname = parent._nome_originario_pdf;
+Common.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON IL FILE PDF CARICATO. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
  if (true) break;
 
 case 25:
@@ -1301,6 +1305,7 @@ case 28:
 this.state = 29;
 ;
 _qtasms._release();
+_caricodati._release();
 // The user record is requested a second time, and this time only its telefono field is used. The
 // new job replaces the reference held in _caricodati.
 _caricodati = new httpjob();
@@ -1567,6 +1572,7 @@ case 76:
 this.state = 77;
 ;
 _qtasms._release();
+_caricodati._release();
 _caricodati = new httpjob();
 _caricodati._initialize(ba,"",parent);
 _caricodati._download2(starter._server_url,new String[]{"Action","4","id",""+Common.SmartStringFormatter("",(Object)(starter._id_utente))});
@@ -1919,7 +1925,7 @@ parent.__c.LogImpl("077594645","Premuto su acquista",0);
 _costo_tesi = (double) (0);
 _costo_tesi = BA.ObjectToNumber(_m.Get((Object)("costo")));
 // Price in cents
-_prezzo_tesi = (int) (_costo_tesi*100);
+_prezzo_tesi = (int) Math.round(_costo_tesi*100);
 _id_tesi = (int) (0);
 _id_tesi = (int) (BA.ObjectToNumber(_m.Get((Object)("id_tesi"))));
 // The sale fields on the main page are filled before the page switch, so B4XPagamento opens with
@@ -3490,6 +3496,8 @@ this.state = 22;
 // hiding in 21, so the camera panel stays shown.
 if (_result == parent._xui.DialogResponse_Positive) { 
 this.state = 9;
+}else {
+parent._starter._photofilename = "";
 }if (true) break;
 
 case 9:
@@ -3548,8 +3556,7 @@ case 17:
 this.state = 18;
 parent.__c.ProgressDialogHide();
 parent.__c.MsgboxAsync(BA.ObjectToCharSequence("PROBLEMI CON L'IMMAGINE. PREGO VERIFICARE."),BA.ObjectToCharSequence(""),ba);
-// Ends the sub here, so the job is not cleared and the panel is not hidden on this path.
-if (true) return ;
+parent._starter._photofilename = "";
  if (true) break;
 
 case 18:
@@ -3559,6 +3566,7 @@ this.state = 21;
 case 20:
 this.state = 21;
 parent.__c.LogImpl("080085037","Problemi collegamento con il sito o problemi internet",0);
+parent._starter._photofilename = "";
  if (true) break;
 
 // Reached after both job success and job failure.
