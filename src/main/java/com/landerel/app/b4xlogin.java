@@ -985,7 +985,7 @@ public class b4xlogin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             return;
                         }
                     case 31:
-                        state = 43;
+                        state = 42;
                         if (_job2._success) {
                             state = 33;
                         }
