@@ -154,6 +154,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 13;
 						if (_verifica.getSize() > 0) {
 							this.state = 6;
+						} else {
+							this.state = 11;
 						}
 						break;
 
@@ -175,7 +177,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						break;
 
 					case 9:
-						this.state = 12;
+						this.state = 11;
 						break;
 
 					case 11:
