@@ -161,7 +161,8 @@ public class MieiAnnunciTest extends AppTest {
     @Test
     public void logoIsUploadedAndShown() throws Exception {
         openAs("CLINICA ANNUNCI PROVA");
-        // the rows' logos first: a row's late download would cover the uploaded logo
+        // the rows and their logos first: a row made or downloaded late would take the uploaded logo
+        waitForText("Professionisti interessati: ");
         waitUntil("the rows' logo", () -> page._imageview1.getObject().getDrawable() instanceof BitmapDrawable);
         click(page, "lbl_inserisci_annuncio");
         click(page, "imageview1");
