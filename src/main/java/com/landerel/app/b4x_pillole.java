@@ -498,8 +498,7 @@ if (true) break;
 
 case 1:
 this.state = 4;
-// -1 is the positive dialog response
-if (_result==-1) { 
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 this.state = 3;
 }if (true) break;
 

@@ -1974,8 +1974,7 @@ rsub.resume(ba, null);
 						}
 					case 7:
 						state = 16;
-						// -1 is the positive dialog response
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							state = 9;
 						}
 						continue;
@@ -2447,8 +2446,8 @@ rsub.resume(ba, null);
 
 					case 64:
 						this.state = 69;
-						// -1 is the positive ("Acquista") button of the dialog
-						if (_result==-1) { 
+						// the positive button is "Acquista"
+						if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
 							this.state = 66;
 						}
 						else {

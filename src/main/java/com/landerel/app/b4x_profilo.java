@@ -1821,8 +1821,7 @@ if (true) break;
 
                     case 1:
                         this.state = 22;
-                        // -1 is the positive answer of the dialog
-                        if (_result==-1) { 
+                        if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
                             this.state = 3;
                         }else {
                 // Any other answer goes to state 21 and returns without sending anything.
@@ -6081,8 +6080,8 @@ return;
 case 1:
 //if
 this.state = 17;
-// -2 is the negative button, "INVIA EMAIL"
-if (_result==-2) { 
+// the negative button is "INVIA EMAIL"
+if (_result==B4XViewWrapper.XUI.DialogResponse_Negative) { 
 this.state = 3;
 }if (true) break;
 

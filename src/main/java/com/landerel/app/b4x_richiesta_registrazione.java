@@ -423,8 +423,8 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         }
                     case 1:
                         state = 4;
-                        // -1 is the positive button ("Visualizza")
-                        if (_result == -1) {
+                        // the positive button is "Visualizza"
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 3;
                         }
                         continue;
@@ -510,8 +510,8 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         }
                     case 1:
                         state = 6;
-                        // -1 is the positive button ("Si")
-                        if (_result == -1) {
+                        // the positive button is "Si"
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 3;
                             continue;
                         }
@@ -2177,8 +2177,8 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         }
                     case 1:
                         state = 17;
-                        // -2 is the negative button ("INVIA EMAIL")
-                        if (_result == -2) {
+                        // the negative button is "INVIA EMAIL"
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Negative) {
                             state = 3;
                         }
                         continue;

@@ -3734,8 +3734,7 @@ return;
 case 4:
 //if
 this.state = 7;
-// -1 is the positive dialog response
-if (_result == -1) {
+if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 this.state = 6;
 }
 continue;

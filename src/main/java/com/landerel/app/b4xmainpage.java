@@ -579,8 +579,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 1:
 						this.state = 4;
-						// -1 is the positive dialog response
-						if (_result == -1) {
+						if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
 							this.state = 3;
 						}
 						break;
