@@ -315,7 +315,7 @@ _cs_quiz = new CSBuilder();
 _sezione = BA.ObjectToString(_m.Get((Object)("sezione")));
 // Question part in black, followed by the highlighted answer
 _cs_quiz.Initialize().Color(Colors.Black).Size((int) (16)).Append(BA.ObjectToCharSequence("DOMANDA SEZIONE "+Common.SmartStringFormatter("",(Object)(_sezione.toUpperCase()))+":\n"+Common.SmartStringFormatter("",_m.Get((Object)("domanda"))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Pop();
-_cs_quiz.BackgroundColor(-256).Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("RISPOSTA:\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta"))))).PopAll();
+_cs_quiz.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("RISPOSTA:\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta"))))).PopAll();
 _testo = Common.SmartStringFormatter("",_m.Get((Object)("domanda")))+"\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta")));
 _riporta = new Map();
 _riporta.Initialize();
@@ -557,7 +557,7 @@ _cs_quiz = new CSBuilder();
 _sezione = BA.ObjectToString(_m.Get((Object)("sezione")));
 // Question part in black, followed by the highlighted answer
 _cs_quiz.Initialize().Color(Colors.Black).Size((int) (16)).Append(BA.ObjectToCharSequence("DOMANDA SEZIONE "+Common.SmartStringFormatter("",(Object)(_sezione.toUpperCase()))+":\n"+Common.SmartStringFormatter("",_m.Get((Object)("domanda"))))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Pop();
-_cs_quiz.BackgroundColor(-256).Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("RISPOSTA:\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta"))))).PopAll();
+_cs_quiz.BackgroundColor(Colors.Yellow).Bold().Color(Colors.Black).Size((int) (18)).Append(BA.ObjectToCharSequence("RISPOSTA:\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta"))))).PopAll();
 _testo = Common.SmartStringFormatter("",_m.Get((Object)("domanda")))+"\n"+Common.SmartStringFormatter("",_m.Get((Object)("risposta")));
 _riporta = new Map();
 _riporta.Initialize();

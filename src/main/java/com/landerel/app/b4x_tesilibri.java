@@ -7,6 +7,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.CSBuilder;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -226,20 +227,19 @@ CSBuilder _cs = new CSBuilder();
 // Pop().Pop() closes Size(12) and Bold, and later lines close their Size and Color pairs.
 _cs.Initialize().Bold().Size(12).Append(BA.ObjectToCharSequence(_item.Get("titolo")))
         .Append(BA.ObjectToCharSequence("\n")).Pop().Pop();
-// -65536 is opaque red (0xFFFF0000) and -16777216 is opaque black (0xFF000000).
-_cs.Size(10).Color(-65536)
+_cs.Size(10).Color(Colors.Red)
         .Append(BA.ObjectToCharSequence("Costo Proposto: " + Common.SmartStringFormatter("", _item.Get("costo"))
         + "\u20ac")).Append(BA.ObjectToCharSequence("\n")).Pop().Pop();
-_cs.Size(10).Color(-16777216)
+_cs.Size(10).Color(Colors.Black)
         .Append(BA.ObjectToCharSequence("Autore: " + Common.SmartStringFormatter("", _item.Get("autore"))
         + " - Lingua: " + Common.SmartStringFormatter("", _item.Get("lingua"))))
         .Append(BA.ObjectToCharSequence("\n")).Pop().Pop();
-_cs.Size(10).Color(-16777216)
+_cs.Size(10).Color(Colors.Black)
         .Append(BA.ObjectToCharSequence("Editore: " + Common.SmartStringFormatter("", _item.Get("editore"))
         + " - Edizione: " + Common.SmartStringFormatter("", _item.Get("edizione")) + " "))
         .Append(BA.ObjectToCharSequence("\n")).Pop().Pop();
 // PopAll closes whatever is still open, so the finished text holds no unbalanced spans.
-_cs.Size(10).Color(-16777216)
+_cs.Size(10).Color(Colors.Black)
         .Append(BA.ObjectToCharSequence("Note ed eventuali difetti: "
         + Common.SmartStringFormatter("", _item.Get("note")))).PopAll();
 _lbl_libro.setText(BA.ObjectToCharSequence(_cs.getObject()));
@@ -319,7 +319,7 @@ new Map();
 CSBuilder _cs = new CSBuilder();
 _cs.Initialize().Bold().Size(10).Append(BA.ObjectToCharSequence(_item.Get("titolo")))
         .Append(BA.ObjectToCharSequence("\n")).Pop().Pop();
-_cs.Size(10).Color(-65536)
+_cs.Size(10).Color(Colors.Red)
         .Append(BA.ObjectToCharSequence("Costo: " + Common.SmartStringFormatter("", _item.Get("costo")) + "\u20ac"))
         .Append(BA.ObjectToCharSequence("\n")).PopAll();
 _lbl_tesi.setText(BA.ObjectToCharSequence(_cs.getObject()));
@@ -466,13 +466,13 @@ return "";
 }
 
 public String _lbl_libri_seleziono_click() throws Exception {
-// The selected tab gets a filled blue background, 10dip corners and white text (-1). The other tab
+// The selected tab gets a filled blue background, 10dip corners and white text. The other tab
 // is made transparent (0) with black text.
 _lbl_libri_seleziono.SetColorAndBorder(B4XViewWrapper.XUI.Color_ARGB(255, 1, 173, 239), Common.DipToCurrent(0),
         0, Common.DipToCurrent(10));
-_lbl_libri_seleziono.setTextColor(-1);
+_lbl_libri_seleziono.setTextColor(Colors.White);
 _lbl_tesi_seleziono.SetColorAndBorder(0, Common.DipToCurrent(0), 0, Common.DipToCurrent(10));
-_lbl_tesi_seleziono.setTextColor(-16777216);
+_lbl_tesi_seleziono.setTextColor(Colors.Black);
 // _dove_sono records the active tab. The barcode button is shown only for books, and the list
 // reloads without filters.
 _dove_sono = "libri";
@@ -567,9 +567,9 @@ new ResumableSub_lbl_tesi_Click(this).resume(ba, null);
 public String _lbl_tesi_seleziono_click() throws Exception {
 _lbl_tesi_seleziono.SetColorAndBorder(B4XViewWrapper.XUI.Color_ARGB(255, 1, 173, 239), Common.DipToCurrent(0),
         0, Common.DipToCurrent(10));
-_lbl_tesi_seleziono.setTextColor(-1);
+_lbl_tesi_seleziono.setTextColor(Colors.White);
 _lbl_libri_seleziono.SetColorAndBorder(0, Common.DipToCurrent(0), 0, Common.DipToCurrent(10));
-_lbl_libri_seleziono.setTextColor(-16777216);
+_lbl_libri_seleziono.setTextColor(Colors.Black);
 _dove_sono = "tesi";
 _lbl_barcode.setVisible(false);
 _rileggo_tesilibri("", "");
