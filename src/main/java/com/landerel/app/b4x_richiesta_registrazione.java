@@ -68,6 +68,8 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
     public B4XViewWrapper _lbl_ricerca = null;
     public String _regione_scelta = "";
     public String _provincia_scelta = "";
+    /** What the sign-up forms accept as an email address, in lower case. */
+    static final String EMAIL_PATTERN = "[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?";
     public String _regione_mia = "";
     public String _provincia_mia = "";
     public b4xinputtemplate _inputtemplate = null;
@@ -1004,7 +1006,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 1:
                         state = 73;
                         if (this.parent._ft_email._gettext().length() > 0
-                                && Regex.IsMatch("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
+                                && Regex.IsMatch(EMAIL_PATTERN,
                                         this.parent._ft_email._gettext().toLowerCase().trim())
                                 && this.parent._ft_numero._gettext().length() > 0
                                 && this.parent._ft_nome_cognome._gettext().length() > 0) {
@@ -1224,7 +1226,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         state = 45;
                         _valid = false;
                         _indirizzo = this.parent._ft_email._gettext().toLowerCase().trim();
-                        _valid = Regex.IsMatch("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
+                        _valid = Regex.IsMatch(EMAIL_PATTERN,
                                 _indirizzo);
                         continue;
                     case 45:
@@ -1810,7 +1812,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         state = 4;
                         _valid = false;
                         _indirizzo = parent._ft_email._gettext().toLowerCase().trim();
-                        _valid = Regex.IsMatch("[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-z0-9](?:[a-z0-9-]*[a-z0-9])?\\.)+[a-z0-9](?:[a-z0-9-]*[a-z0-9])?",
+                        _valid = Regex.IsMatch(EMAIL_PATTERN,
                                 _indirizzo);
                         continue;
                     case 4:
