@@ -41,13 +41,18 @@ public abstract class AppTest {
     public void startApp() throws Exception {
         if (System.getProperty("applog") != null)
             org.robolectric.shadows.ShadowLog.stream = System.out;
-        if (server == null)
-            server = new StandInServer(Paths.get("src/main/assets/settings.properties"), PORT).start();
+        startServer();
         if (PORT > 0)
             movePort();
         controller = Robolectric.buildActivity(main.class).setup();
         activity = controller.get();
         runStartedServices();
+    }
+
+    /** The stand-in server, started once for all the tests. */
+    static void startServer() throws Exception {
+        if (server == null)
+            server = new StandInServer(Paths.get("src/main/assets/settings.properties"), PORT).start();
     }
 
     /** -Dstandin.port=N runs the stand-in server on another port, so that several test runs can share a machine. */

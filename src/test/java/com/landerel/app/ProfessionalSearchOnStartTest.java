@@ -6,17 +6,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.nio.file.Paths;
-
-import standin.StandInServer;
-
 /** The start when the server's settings turn on the search for professionals: Action 16 answers 1. */
 public class ProfessionalSearchOnStartTest extends AppTest {
     @Before
     @Override
     public void startApp() throws Exception {
-        if (server == null)
-            server = new StandInServer(Paths.get("src/main/assets/settings.properties"), PORT).start();
+        startServer();
         server.database().createStatement().executeUpdate("UPDATE impostazioni SET attiva_ricerco_professionista = 1");
         super.startApp();
     }
