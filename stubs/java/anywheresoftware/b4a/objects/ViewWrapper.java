@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.objects;
 
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -89,8 +90,12 @@ public class ViewWrapper<T> extends AbsObjectWrapper<T> {
         return lp instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) lp).leftMargin : view().getLeft();
     }
 
+    /** A view that its layout keeps at the bottom of its parent has its top where that puts it. */
     public int getTop() {
         ViewGroup.LayoutParams lp = view().getLayoutParams();
+        if (lp instanceof FrameLayout.LayoutParams && view().getParent() instanceof View
+                && (((FrameLayout.LayoutParams) lp).gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM)
+            return height((View) view().getParent()) - height(view()) - ((FrameLayout.LayoutParams) lp).bottomMargin;
         return lp instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) lp).topMargin : view().getTop();
     }
 
