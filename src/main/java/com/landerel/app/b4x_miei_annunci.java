@@ -522,6 +522,8 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
 
     public PanelWrapper _createadpanel(Map _m, int _w, int _h_panel) throws Exception {
         PanelWrapper _p = null;
+        // the row's layout binds imageview1 to the row's logo; the form's (or the clicked one) is put back after
+        ImageViewWrapper _formlogo = _imageview1;
         _p = new PanelWrapper();
         _p.Initialize(ba, "");
         _p.SetLayout(0, 0, _w, _h_panel);
@@ -538,6 +540,7 @@ public class b4x_miei_annunci extends B4AClass.ImplB4AClass implements BA.SubDel
         _lbl_interesse.setTag(_m.Get("id_annuncio"));
         _loadimage(__c.SmartStringFormatter("", starter._variabile_file_foto)
                 + __c.SmartStringFormatter("", _m.Get("logo_azienda")), _imageview1);
+        _imageview1 = _formlogo;
         return _p;
     }
 

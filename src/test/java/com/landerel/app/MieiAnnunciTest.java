@@ -33,17 +33,22 @@ public class MieiAnnunciTest extends AppTest {
     b4x_miei_annunci page;
     int company;
 
-    /** Sets the company's globals as login does (b4xlogin 603-605), then shows the page. */
+    /** Shows the page as the company's and waits for its ads' request. */
     void openAs(String name) throws Exception {
+        show(name);
+        waitUntil("the ads' request", () -> server.requests.stream().anyMatch(r -> "21".equals(r.get("Action"))
+                && String.valueOf(company).equals(r.get("id_azienda"))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the company's globals as login does (b4xlogin 603-605), then shows the page, before its ads come. */
+    void show(String name) throws Exception {
         company = number("SELECT id_azienda FROM aziende WHERE nome_azienda = '" + name + "'");
         starter._id_azienda = company;
         starter._giorno_abb = "null";
         starter._nome_azienda = name;
         b4xpages._showpage(main.processBA, "B4X_miei_annunci");
         page = (b4x_miei_annunci) page("B4X_miei_annunci");
-        waitUntil("the ads' request", () -> server.requests.stream().anyMatch(r -> "21".equals(r.get("Action"))
-                && String.valueOf(company).equals(r.get("id_azienda"))));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static int number(String sql) throws Exception {
@@ -103,7 +108,8 @@ public class MieiAnnunciTest extends AppTest {
         assertTrue(screen.contains("CLINICA ANNUNCI PROVA\nScadenza 31/12/2030\nINFERMIERE\nITALIA - FIRENZE"));
         assertTrue(screen.contains("Scadenza 30/06/2030\nOSTETRICA\nITALIA - PRATO\nProfessionisti interessati: 0"));
         assertTrue(screen.contains("Cerchiamo infermieri per il reparto di medicina interna."));
-        waitUntil("the logo", () -> page._imageview1.getObject().getDrawable() instanceof BitmapDrawable);
+        ImageView rowLogo = ((View) page._clv._items.get(0).Panel.getObject()).findViewById(R.id.imageview1);
+        waitUntil("the logo", () -> rowLogo.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -160,12 +166,12 @@ public class MieiAnnunciTest extends AppTest {
 
     @Test
     public void logoIsUploadedAndShown() throws Exception {
-        openAs("CLINICA ANNUNCI PROVA");
-        // the rows and their logos first: a row made or downloaded late would take the uploaded logo
+        show("CLINICA ANNUNCI PROVA");
+        assertTrue(view(page, "lbl_inserisci_annuncio").performClick());
+        ImageView logo = view(page, "pnl_inserisci_annunci2").findViewById(R.id.imageview1);
+        assertTrue(logo.performClick());
+        // the ads' rows come while the picture is chosen: their logos are not the form's
         waitForText("Professionisti interessati: ");
-        waitUntil("the rows' logo", () -> page._imageview1.getObject().getDrawable() instanceof BitmapDrawable);
-        click(page, "lbl_inserisci_annuncio");
-        click(page, "imageview1");
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo-scelto.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -173,7 +179,6 @@ public class MieiAnnunciTest extends AppTest {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitUntil("the toast", () -> "Foto copiata sul server ".equals(ShadowToast.getTextOfLatestToast()));
-        ImageView logo = (ImageView) view(page, "imageview1");
         waitUntil("the uploaded logo", () -> logo.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth() == 40);
         assertTrue(logo.isShown());
