@@ -43,30 +43,30 @@ public class WalkTest extends AppTest {
         tap("lbl_indietro_richiedi_password");
         Object login = page("B4XLogin");
         shadowOf(activity.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(true);
-        LoginTest.type(login, "ft_numero_telefono", ConcorsiTest.NURSE);
-        LoginTest.type(login, "ft_password", "concorsi3");
-        tap("btn_accedi");
-        waitUntil("the competitions", () -> ConcorsiTest.topPage().equals("B4X_concorsi")
-                && ((b4x_concorsi) page("B4X_concorsi"))._clv_concorsi._items.size() > 0);
-        screen();
-        String[][] menu = {{"lbl_menu_pillole", "B4X_Pillole"}, {"lbl_menu_tesi", "B4X_tesilibri"},
-                {"lbl_menu_quiz", "B4X_quiz"}, {"lbl_menu_dati", "B4X_profilo"}, {"lbl_menu_cambio", "B4X_principale"}};
-        for (String[] item : menu) {
-            tap(item[0]);
-            waitUntil(item[1], () -> ConcorsiTest.topPage().equals(item[1]));
-        }
-        screen();
+        signIn(login, ConcorsiTest.NURSE, "concorsi3", "B4X_concorsi");
+        waitUntil("the competitions", () -> ((b4x_concorsi) page("B4X_concorsi"))._clv_concorsi._items.size() > 0);
+        follow(new String[][]{{"lbl_menu_pillole", "B4X_Pillole"}, {"lbl_menu_tesi", "B4X_tesilibri"},
+                {"lbl_menu_quiz", "B4X_quiz"}, {"lbl_menu_dati", "B4X_profilo"}, {"lbl_menu_cambio", "B4X_principale"}});
         while (!ConcorsiTest.topPage().equals("B4XLogin")) {
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        LoginTest.type(login, "ft_numero_telefono", "0510009999");
-        LoginTest.type(login, "ft_password", "prova2");
+        signIn(login, "0510009999", "prova2", "B4X_ricerca_personale");
+        follow(new String[][]{{"lbl_menu_annuncio", "B4X_miei_annunci"}, {"lbl_menu_dati", "B4X_azienda_miei_dati"},
+                {"lbl_menu_personale", "B4X_ricerca_personale"}});
+    }
+
+    /** Signs in by touch and waits for the member's or company's first page. */
+    void signIn(Object login, String telefono, String password, String firstPage) throws Exception {
+        LoginTest.type(login, "ft_numero_telefono", telefono);
+        LoginTest.type(login, "ft_password", password);
         tap("btn_accedi");
-        waitUntil("the staff search", () -> ConcorsiTest.topPage().equals("B4X_ricerca_personale"));
-        String[][] companyMenu = {{"lbl_menu_annuncio", "B4X_miei_annunci"}, {"lbl_menu_dati", "B4X_azienda_miei_dati"},
-                {"lbl_menu_personale", "B4X_ricerca_personale"}};
-        for (String[] item : companyMenu) {
+        waitUntil(firstPage, () -> ConcorsiTest.topPage().equals(firstPage));
+    }
+
+    /** Taps each menu label and waits for its page; the last page's screen is looked at too. */
+    void follow(String[][] menu) throws Exception {
+        for (String[] item : menu) {
             tap(item[0]);
             waitUntil(item[1], () -> ConcorsiTest.topPage().equals(item[1]));
         }
