@@ -61,6 +61,8 @@ public class StandInServer {
     public final List<String> mails = new CopyOnWriteArrayList<>();
     public final List<String> sms = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
+    /** The query of each request's address, as a server's or proxy's log would show it. */
+    public final List<String> queries = new CopyOnWriteArrayList<>();
     public final List<String> checkoutSessions = new CopyOnWriteArrayList<>();
     private final Random random = new Random();
 
@@ -114,6 +116,7 @@ public class StandInServer {
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, byte[]> uploads = new LinkedHashMap<>();
             String query = ex.getRequestURI().getRawQuery();
+            queries.add(String.valueOf(query));
             if (query != null)
                 parseForm(query, params);
             byte[] body = ex.getRequestBody().readAllBytes();

@@ -281,7 +281,7 @@ case 9:
 this.state = 10;
 _stato = new com.landerel.app.httpjob();
 _stato._initialize(ba,"",parent);
-_stato._download2(com.landerel.app.starter._server_url,new String[]{"Action","4l","nome",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_nome_azienda._gettext())),"riferimento",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_riferimento._gettext())),"email",""+parent.__c.SmartStringFormatter("",(Object)(_indirizzo)),"telefono",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_cellulare._gettext())),"pw",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_password._gettext())),"id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
+_stato._poststring(com.landerel.app.starter._server_url,new String[]{"Action","4l","nome",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_nome_azienda._gettext())),"riferimento",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_riferimento._gettext())),"email",""+parent.__c.SmartStringFormatter("",(Object)(_indirizzo)),"telefono",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_cellulare._gettext())),"pw",""+parent.__c.SmartStringFormatter("",(Object)(parent._ft_password._gettext())),"id",""+parent.__c.SmartStringFormatter("",(Object)(com.landerel.app.starter._id_azienda))});
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_stato));
 this.state = 25;
 return;

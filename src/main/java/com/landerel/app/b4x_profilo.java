@@ -5212,7 +5212,7 @@ _verificapassword = new httpjob();
 // The job is named "Salvo" and this page receives its jobdone event.
 _verificapassword._initialize(ba,"Salvo",parent);
 // Parameters are sent as name/value pairs
-_verificapassword._download2(parent._starter._server_url,new String[]{"Action","2d1","provinciascelta",""+parent.__c.SmartStringFormatter("",parent._provincia_scelta),"regionescelta",""+parent.__c.SmartStringFormatter("",parent._regione_scelta),"soloconcorsi",""+parent.__c.SmartStringFormatter("",parent._aggiorna_concorso),"nome",""+parent.__c.SmartStringFormatter("",_nome),"tel",""+parent.__c.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+parent.__c.SmartStringFormatter("",_pw),"prof",""+parent.__c.SmartStringFormatter("",parent._starter._professione),"sede",""+parent.__c.SmartStringFormatter("",_sede),"reg",""+parent.__c.SmartStringFormatter("",_regione),"prov",""+parent.__c.SmartStringFormatter("",_prov),"note",""+parent.__c.SmartStringFormatter("",parent._starter._tipo_azienda),"email",""+parent.__c.SmartStringFormatter("",_email),"user",""+parent.__c.SmartStringFormatter("",parent._starter._id_utente),"struttura",""+parent.__c.SmartStringFormatter("",parent._struttura_lavorativa_attuale.replace("'","''")),"triangolazione",""+parent.__c.SmartStringFormatter("",parent._presente_triangolazione),"prestoservizio",""+parent.__c.SmartStringFormatter("",parent._reparto_in_cui_si_presta_servizio.replace("'","''")),"tipooccupazione",""+parent.__c.SmartStringFormatter("",parent._dialogtext),"soloprovincia",""+parent.__c.SmartStringFormatter("",parent._solo_provincia)});
+_verificapassword._poststring(parent._starter._server_url,new String[]{"Action","2d1","provinciascelta",""+parent.__c.SmartStringFormatter("",parent._provincia_scelta),"regionescelta",""+parent.__c.SmartStringFormatter("",parent._regione_scelta),"soloconcorsi",""+parent.__c.SmartStringFormatter("",parent._aggiorna_concorso),"nome",""+parent.__c.SmartStringFormatter("",_nome),"tel",""+parent.__c.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+parent.__c.SmartStringFormatter("",_pw),"prof",""+parent.__c.SmartStringFormatter("",parent._starter._professione),"sede",""+parent.__c.SmartStringFormatter("",_sede),"reg",""+parent.__c.SmartStringFormatter("",_regione),"prov",""+parent.__c.SmartStringFormatter("",_prov),"note",""+parent.__c.SmartStringFormatter("",parent._starter._tipo_azienda),"email",""+parent.__c.SmartStringFormatter("",_email),"user",""+parent.__c.SmartStringFormatter("",parent._starter._id_utente),"struttura",""+parent.__c.SmartStringFormatter("",parent._struttura_lavorativa_attuale.replace("'","''")),"triangolazione",""+parent.__c.SmartStringFormatter("",parent._presente_triangolazione),"prestoservizio",""+parent.__c.SmartStringFormatter("",parent._reparto_in_cui_si_presta_servizio.replace("'","''")),"tipooccupazione",""+parent.__c.SmartStringFormatter("",parent._dialogtext),"soloprovincia",""+parent.__c.SmartStringFormatter("",parent._solo_provincia)});
 // Execution suspends until jobdone fires for this job, and case 70 then takes the finished job
 // from result[0].
 parent.__c.WaitFor("jobdone", ba, this, _verificapassword);
@@ -5549,7 +5549,7 @@ _email = _email.trim();
 _email = _email.toLowerCase();
 _verificapassword = new httpjob();
 _verificapassword._initialize(ba,"",parent);
-_verificapassword._download2(starter._server_url,new String[]{"Action","2d2","nome",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_nome)),"tel",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_pw)),"prof",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._professione),"email",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_email)),"user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._id_utente)});
+_verificapassword._poststring(starter._server_url,new String[]{"Action","2d2","nome",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_nome)),"tel",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._ft_numero._gettext()),"pw",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_pw)),"prof",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._professione),"email",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_email)),"user",""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",starter._id_utente)});
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, (Object)(_verificapassword));
 this.state = 21;
 return;
@@ -6278,7 +6278,7 @@ if (true) break;
 
 case 4:
 this.state = 15;
-if (_codice_check.equals(BA.NumberToString(parent._starter._numero_casuale))) { 
+if (parent._starter._numero_casuale > 0 && _codice_check.equals(BA.NumberToString(parent._starter._numero_casuale))) { 
 this.state = 6;
 }else {
 this.state = 14;

@@ -1133,7 +1133,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 26:
                         state = 27;
                         (_verificapassword = new httpjob())._initialize(ba, "Inserisci", this.parent);
-                        _verificapassword._download2(starter._server_url,
+                        _verificapassword._poststring(starter._server_url,
                                 new String[]{"Action", "1a",
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", this.parent._ft_numero._gettext()),
@@ -1548,7 +1548,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                         _email = parent._ft_email._gettext().trim().toLowerCase();
                         _verificapassword._release();
                         (_verificapassword = new httpjob())._initialize(ba, "", parent);
-                        _verificapassword._download2(starter._server_url,
+                        _verificapassword._poststring(starter._server_url,
                                 new String[]{"Action", "1b",
                                 "nome", "" + Common.SmartStringFormatter("", _nome),
                                 "tel", "" + Common.SmartStringFormatter("", parent._ft_numero._gettext()),
@@ -1875,7 +1875,7 @@ public class b4x_richiesta_registrazione extends B4AClass.ImplB4AClass implement
                     case 15:
                         state = 16;
                         (_stato = new httpjob())._initialize(ba, "", parent);
-                        _stato._download2(starter._server_url,
+                        _stato._poststring(starter._server_url,
                                 new String[]{"Action", "4f",
                                 "nome", "" + Common.SmartStringFormatter("", parent._ft_nome_azienda._gettext()),
                                 "riferimento", "" + Common.SmartStringFormatter("", parent._ft_riferimento._gettext()),

@@ -2750,7 +2750,7 @@ if (true) break;
 
 case 4:
 this.state = 15;
-if ((_codice_check.equals(BA.NumberToString(starter._numero_casuale)))) { 
+if (starter._numero_casuale > 0 && (_codice_check.equals(BA.NumberToString(starter._numero_casuale)))) { 
 this.state = 6;
 }else {
 this.state = 14;

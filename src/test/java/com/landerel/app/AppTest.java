@@ -42,6 +42,7 @@ public abstract class AppTest {
         if (System.getProperty("applog") != null)
             org.robolectric.shadows.ShadowLog.stream = System.out;
         startServer();
+        server.queries.clear();
         if (PORT > 0)
             movePort();
         controller = Robolectric.buildActivity(main.class).setup();

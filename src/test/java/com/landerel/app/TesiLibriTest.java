@@ -261,6 +261,9 @@ public class TesiLibriTest extends AppTest {
         waitUntil("the number", () -> p._lbl_numero.getText().equals(NEW_SELLER));
         assertTrue(shown(p, "pnl_certifica"));
         assertFalse(shown(p, "pnl_vendita_tesi"));
+        type(p._ft_sms, "0");
+        press(R.id.lbl_verifica_codice);
+        assertEquals("Codice Errato", toastOf(p._toast));
         int sent = server.sms.size();
         click(p, "lbl_richiedi_sms");
         waitUntil("the SMS", () -> toastOf(p._toast).equals("Attendere SMS"));
