@@ -99,6 +99,11 @@ public abstract class AppTest {
         waitUntil("text \"" + text + "\"", () -> screenText().contains(text));
     }
 
+    /** No request of this test carried a password in its address, where server and proxy logs keep it. */
+    void assertNoPasswordInAddresses() {
+        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+    }
+
     Object page(String id) throws Exception {
         return b4xpages._getpage(main.processBA, id);
     }

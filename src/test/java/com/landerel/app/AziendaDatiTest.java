@@ -71,7 +71,7 @@ public class AziendaDatiTest extends AppTest {
         told("DATI AGGIORNATI");
         assertEquals("segreteria@ambulatorio.example", stored("email"));
         assertEquals("nuova9", stored("pw"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
         assertEquals("AMBULATORIO DATI PROVA", stored("nome_azienda"));
     }
 

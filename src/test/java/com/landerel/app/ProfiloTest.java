@@ -280,7 +280,7 @@ public class ProfiloTest extends AppTest {
         answer("DATI AGGIORNATI. DEVI RIEFFETTUARE IL LOGIN", AlertDialog.BUTTON_POSITIVE);
         waitUntil("the login page", () -> topPage().equals("B4XLogin"));
         assertEquals("PIETRO D''ANGELO", request("2d1").get("nome"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
         ResultSet rs = server.database().createStatement().executeQuery("SELECT * FROM utenti WHERE telefono = '3480000002'");
         assertTrue(rs.next());
         assertEquals("PIETRO D'ANGELO", rs.getString("nome_cognome"));
@@ -316,7 +316,7 @@ public class ProfiloTest extends AppTest {
         waitUntil("the login page", () -> topPage().equals("B4XLogin"));
         assertEquals("elisa.moro@example.net", request("2d2").get("email"));
         assertEquals(String.valueOf(starter._id_utente), request("2d2").get("user"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
     }
 
     @Test

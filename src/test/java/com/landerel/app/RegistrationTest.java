@@ -161,7 +161,7 @@ public class RegistrationTest extends AppTest {
         assertEquals("Azienda Ospedaliera", u.getString("note"));
         assertEquals(1, u.getInt("cerca_triangolazione"));
         assertEquals(0, u.getInt("solo_provincia"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
         // the new member logs in (Action 2) with the number and password just chosen
         Object login = page("B4XLogin");
         type(login, "ft_numero_telefono", "3405550001");
@@ -222,7 +222,7 @@ public class RegistrationTest extends AppTest {
         assertEquals("PAOLO SARTI", u.getString("nome_cognome"));
         assertEquals("OSTETRICA", u.getString("professione"));
         assertEquals(1, u.getInt("solo_concorsi"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
     }
 
     @Test
@@ -292,7 +292,7 @@ public class RegistrationTest extends AppTest {
         assertTrue(a.next());
         assertEquals("Studio Medico Alfa", a.getString("nome_azienda"));
         assertEquals("0299887766", a.getString("telefono"));
-        assertTrue(server.queries.stream().noneMatch(q -> q.contains("pw=")));
+        assertNoPasswordInAddresses();
     }
 
     @Test
